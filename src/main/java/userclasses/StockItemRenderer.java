@@ -1,0 +1,40 @@
+package userclasses;
+
+import unnamed.co;
+import unnamed.f;
+
+/**
+ * Cell renderer for the stockpile list. It shows a StockItem as
+ * "amount unit of name".
+ */
+final class StockItemRenderer extends co
+{
+	StockItemRenderer( StockpileScreen controller, boolean isCircular )
+	{
+		super( false );
+	}
+
+	/**
+	 * Renders a StockItem as its summary text; other values are left to the
+	 * superclass
+	 */
+	public final f a( f list, Object model, Object value, int index, boolean selected )
+	{
+		if ( value instanceof StockItem )
+		{
+			StockItem stockEntry = (StockItem) value;
+
+			StringBuffer pDisplay = new StringBuffer();
+			// For example, amount "12", unit "packs" and name "Staplers" give "12 packs of
+			// Staplers".
+			pDisplay.append( stockEntry.getUnitAmount() ).append( " " ).append( stockEntry.getUnitName() ).append( " of " )
+					.append( stockEntry.getItemName() );
+
+			// The built text is passed on instead of the item itself.
+			super.a( list, model, pDisplay.toString(), index, selected );
+			return this;
+		}
+		return super.a( list, model, value, index, selected );
+	}
+
+}
