@@ -118,7 +118,7 @@ public class MenuNode implements Commandable {
     /**
      * The default does nothing; subclasses supply the behaviour.
      */
-    public void onCommand(CommandListener listener) {
+    public void handleEvent(CommandListener listener) {
     }
 
     /**

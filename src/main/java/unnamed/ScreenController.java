@@ -67,10 +67,10 @@ public abstract class ScreenController extends Navigator2 {
 
         // no source available: load the start screen by name
         Screen screen = (Screen) loadScreenNamed(startScreen, "frontsplash");
-        // Order matters: the matching on...Shown hook runs first, then activate(), then
+        // Order matters: the matching on...Shown hook runs first, then showAsForward(), then
         // verifyScreen(). Hooks therefore see the screen before it is activated.
         dispatchScreen(screen);
-        screen.activate();
+        screen.showAsForward();
         verifyScreen(screen);
         return screen;
     }
@@ -449,7 +449,7 @@ public abstract class ScreenController extends Navigator2 {
      * activated; none needs handling here.
      */
     protected final void verifyScreen(Screen screen) {
-        // Called after activate() in loadScreen. Every branch returns without action, so it
+        // Called after showAsForward() in loadScreen. Every branch returns without action, so it
         // changes nothing.
         if (("stockitemedit".equals(screen.getName()))) {
             return;

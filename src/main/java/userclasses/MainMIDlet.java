@@ -2,19 +2,19 @@ package userclasses;
 
 import javax.microedition.midlet.MIDlet;
 
-import unnamed.bu;
-import unnamed.bx;
-import unnamed.l;
+import unnamed.App;
+import unnamed.Storage;
+import unnamed.Store;
 
 public class MainMIDlet extends MIDlet implements Runnable
 {
 	public void startApp()
 	{
-		l.a((Object) this);
-		bx.a((Object) "MyStock");
-		bu myStore = bu.a_4();
-		myStore.a_3();
-		l.a_2().a(this);
+		App.init((Object) this);
+		Storage.init((Object) "MyStock");
+		Store myStore = Store.getInstance();
+		myStore.open();
+		App.getDisplay().callSerially(this);
 	}
 
 	/**

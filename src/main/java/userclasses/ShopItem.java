@@ -4,15 +4,15 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-import unnamed.bs;
-import unnamed.cg;
+import unnamed.Externalizable;
+import unnamed.Util;
 
 /**
  * Shopping list entry. It holds the item name shown in the list on the
  * Shopping List screen and is kept in the record store under
  * "Shoppingdata".
  */
-public class ShopItem implements bs
+public class ShopItem implements Externalizable
 {
 	private String itemName;
 
@@ -27,23 +27,23 @@ public class ShopItem implements bs
 	}
 
 	/** Writes the item to the record store. */
-	public final void a(DataOutputStream output) throws IOException
+	public final void externalize(DataOutputStream output) throws IOException
 	{
 		// The stored record is this one string; the reader below must read back exactly what is
 		// written here.
-		cg.a(this.itemName, output);
+		Util.writeUTF(this.itemName, output);
 	}
 
 	/** Reads the item back from the record store. */
-	public final void a(DataInputStream input) throws IOException
+	public final void internalize(DataInputStream input) throws IOException
 	{
-		this.itemName = cg.a_2(input);
+		this.itemName = Util.readUTF(input);
 	}
 
 	/** Key under which this type is stored. */
-	public final String d()
+	public final String getObjectId()
 	{
-		// Must match the key registered for this class in StockpileScreen.b().
+		// Must match the key registered for this class in StockpileScreen.prepare().
 		return "Shoppingdata";
 	}
 }

@@ -1,12 +1,12 @@
 package userclasses;
 
-import unnamed.co;
-import unnamed.f;
+import unnamed.DefaultCellRenderer;
+import unnamed.Event;
 
 /**
  * Cell renderer for the shopping list. It shows a ShopItem by its name.
  */
-final class ShopItemRenderer extends co
+final class ShopItemRenderer extends DefaultCellRenderer
 {
 	ShopItemRenderer( StockpileScreen controller, boolean isCircular )
 	{
@@ -17,7 +17,7 @@ final class ShopItemRenderer extends co
 	 * Renders a ShopItem as its item name; other values are left to the
 	 * superclass
 	 */
-	public final f a( f list, Object model, Object value, int index, boolean selected )
+	public final Event getCellRendererComponent( Event list, Object model, Object value, int index, boolean selected )
 	{
 		if ( value instanceof ShopItem )
 		{
@@ -25,11 +25,11 @@ final class ShopItemRenderer extends co
 
 			// The name replaces the item as the value, so the superclass draws plain text; this
 			// renderer is returned as the cell.
-			super.a( list, model, data.getItemName(), index, selected );
+			super.getCellRendererComponent( list, model, data.getItemName(), index, selected );
 			return this;
 		}
 
-		return super.a( list, model, value, index, selected );
+		return super.getCellRendererComponent( list, model, value, index, selected );
 	}
 
 }

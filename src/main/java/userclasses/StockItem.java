@@ -4,14 +4,14 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-import unnamed.bs;
-import unnamed.cg;
+import unnamed.Externalizable;
+import unnamed.Util;
 
 /**
  * Stockpile entry. It holds the item name, unit name, unit amount and
  * description and is kept in the record store under "Stockdata".
  */
-public class StockItem implements bs
+public class StockItem implements Externalizable
 {
 	private String itemName;
 	private String unitName;
@@ -63,29 +63,29 @@ public class StockItem implements bs
 	}
 
 	/** Writes the item to the record store. */
-	public final void a(DataOutputStream output) throws IOException
+	public final void externalize(DataOutputStream output) throws IOException
 	{
 		// Field order here is the stored layout. The reader below reads in the same order, so any
 		// new field goes into both at the same place.
-		cg.a(this.itemName, output);
-		cg.a(this.unitName, output);
-		cg.a(this.unitAmount, output);
-		cg.a(this.description, output);
+		Util.writeUTF(this.itemName, output);
+		Util.writeUTF(this.unitName, output);
+		Util.writeUTF(this.unitAmount, output);
+		Util.writeUTF(this.description, output);
 	}
 
 	/** Reads the item back from the record store. */
-	public final void a(DataInputStream input) throws IOException
+	public final void internalize(DataInputStream input) throws IOException
 	{
-		this.itemName = cg.a_2(input);
-		this.unitName = cg.a_2(input);
-		this.unitAmount = cg.a_2(input);
-		this.description = cg.a_2(input);
+		this.itemName = Util.readUTF(input);
+		this.unitName = Util.readUTF(input);
+		this.unitAmount = Util.readUTF(input);
+		this.description = Util.readUTF(input);
 	}
 
 	/** Key under which this type is stored. */
-	public final String d()
+	public final String getObjectId()
 	{
-		// Must match the key registered for this class in StockpileScreen.b().
+		// Must match the key registered for this class in StockpileScreen.prepare().
 		return "Stockdata";
 	}
 }

@@ -1,13 +1,13 @@
 package userclasses;
 
-import unnamed.co;
-import unnamed.f;
+import unnamed.DefaultCellRenderer;
+import unnamed.Event;
 
 /**
  * Cell renderer for the stockpile list. It shows a StockItem as
  * "amount unit of name".
  */
-final class StockItemRenderer extends co
+final class StockItemRenderer extends DefaultCellRenderer
 {
 	StockItemRenderer( StockpileScreen controller, boolean isCircular )
 	{
@@ -18,7 +18,7 @@ final class StockItemRenderer extends co
 	 * Renders a StockItem as its summary text; other values are left to the
 	 * superclass
 	 */
-	public final f a( f list, Object model, Object value, int index, boolean selected )
+	public final Event getCellRendererComponent( Event list, Object model, Object value, int index, boolean selected )
 	{
 		if ( value instanceof StockItem )
 		{
@@ -31,10 +31,10 @@ final class StockItemRenderer extends co
 					.append( stockEntry.getItemName() );
 
 			// The built text is passed on instead of the item itself.
-			super.a( list, model, pDisplay.toString(), index, selected );
+			super.getCellRendererComponent( list, model, pDisplay.toString(), index, selected );
 			return this;
 		}
-		return super.a( list, model, value, index, selected );
+		return super.getCellRendererComponent( list, model, value, index, selected );
 	}
 
 }

@@ -2,33 +2,35 @@ package userclasses;
 
 import java.util.Vector;
 
-import unnamed.aj;
-import unnamed.az;
-import unnamed.bx;
-import unnamed.cg;
-import unnamed.ci;
-import unnamed.cr;
-import unnamed.cs;
-import unnamed.cx;
-import unnamed.dd;
-import unnamed.dg;
-import unnamed.f;
-import unnamed.h;
-import unnamed.k;
-import unnamed.l;
-import unnamed.o;
-import unnamed.q;
-import unnamed.s;
-import unnamed.t;
+import unnamed.App;
+import unnamed.BoxLayout;
+import unnamed.Button;
+import unnamed.Caption;
+import unnamed.CellRenderer;
+import unnamed.CommandListener;
+import unnamed.Component;
+import unnamed.Dialog;
+import unnamed.Event;
+import unnamed.Handler;
+import unnamed.Label;
+import unnamed.ListComponent;
+import unnamed.ListModel;
+import unnamed.MenuNode;
+import unnamed.Navigator;
+import unnamed.Screen;
+import unnamed.ScreenController;
+import unnamed.ScreenSource;
+import unnamed.Storage;
+import unnamed.Util;
 
 /**
  * Controller for the forms defined in '/MyStock.res'. It keeps the shopping
  * list and the stockpile in the record store and moves items between them.
  */
-public final class StockpileScreen extends dg
+public final class StockpileScreen extends ScreenController
 {
-	private dd resourcz = a();
-	private q backgroundImage = this.resourcz.a_3( "mspback" );
+	private ScreenSource resourcz = getFactory();
+	private Handler backgroundImage = this.resourcz.getImage( "mspback" );
 	/**
 	 * Both vectors are re-read under their keys before most uses; the fields hold whatever was
 	 * read last.
@@ -37,8 +39,8 @@ public final class StockpileScreen extends dg
 	private ShopItem selectedShopItem;
 	private Vector stockItems;
 	private StockItem selectedStockItem;
-	private o currentForm;
-	private aj thankYouText = new aj();
+	private Screen currentForm;
+	private Label thankYouText = new Label();
 	private String newItemName;
 	private String stockItemName;
 	private String stockUnitName;
@@ -62,14 +64,14 @@ public final class StockpileScreen extends dg
 	/**
 	 * Registers the item types kept in the record store
 	 */
-	protected final void b()
+	protected final void prepare()
 	{
-		a( false );
-		cx.a().a_2().a( true );
-		// These keys must equal what ShopItem.d() and StockItem.d() return, and the keys used for
+		setKeepSource( false );
+		Navigator.getInstance().getLookAndFeel().setFocusScrolling( true );
+		// These keys must equal what ShopItem.getObjectId() and StockItem.getObjectId() return, and the keys used for
 		// every read and write in this class.
-		cg.a( "Shoppingdata", ShopItem.class );
-		cg.a( "Stockdata", StockItem.class );
+		Util.register( "Shoppingdata", ShopItem.class );
+		Util.register( "Stockdata", StockItem.class );
 	}
 
 	/**
@@ -77,157 +79,157 @@ public final class StockpileScreen extends dg
 	 */
 	private static void showMessage( String message )
 	{
-		k messageDialog = new k();
-		messageDialog.a( new ci( 2 ) );
+		Dialog messageDialog = new Dialog();
+		messageDialog.setLayout( new BoxLayout( 2 ) );
 
-		aj messageText = new aj();
-		messageText.s( 4 );
-		messageText.d( false );
-		messageText.e( message );
-		messageText.a_18( false );
-		messageText.p( false );
-		messageText.i( false );
-		messageText.r( 3 );
-		messageText.q( 20 );
+		Label messageText = new Label();
+		messageText.setAlignment( 4 );
+		messageText.setFocusable( false );
+		messageText.setText( message );
+		messageText.setEditable( false );
+		messageText.setGrowByContent( false );
+		messageText.setEnabled( false );
+		messageText.setRows( 3 );
+		messageText.setColumns( 20 );
 
-		messageDialog.i( messageText );
-		messageDialog.a( 1500L );
-		messageDialog.a( "Center", true );
+		messageDialog.addComponent( messageText );
+		messageDialog.setTimeout( 1500L );
+		messageDialog.showPacked( "Center", true );
 	}
 
 	/**
 	 * Dashboard: shows the number of items in both lists
 	 */
-	protected final void f( o screen )
+	protected final void onDashboardShown( Screen screen )
 	{
-		super.f( screen );
-		this.shopItems = (Vector) bx.a_2().a_3( "Shoppingdata" );
-		this.stockItems = (Vector) bx.a_2().a_3( "Stockdata" );
+		super.onDashboardShown( screen );
+		this.shopItems = (Vector) Storage.getInstance().readObject( "Shoppingdata" );
+		this.stockItems = (Vector) Storage.getInstance().readObject( "Stockdata" );
 
 		// A missing key and an empty vector both show a count of 0.
 		if ( (this.shopItems != null) && (!this.shopItems.isEmpty()) )
 		{
 			// For example, three stored entries give "Shop List(3)".
 			String shopSize = String.valueOf( this.shopItems.size() );
-			a_7( screen ).e( new StringBuffer().append( "Shop List(" ).append( shopSize ).append( ")" ).toString() );
+			findShoppingButt( screen ).setText( new StringBuffer().append( "Shop List(" ).append( shopSize ).append( ")" ).toString() );
 		}
 		else
 		{
-			a_7( screen ).e( "Shop List(0)" );
+			findShoppingButt( screen ).setText( "Shop List(0)" );
 		}
 
 		if ( (this.stockItems != null) && (!this.stockItems.isEmpty()) )
 		{
 			String stockSize = String.valueOf( this.stockItems.size() );
-			b_4( screen ).e( new StringBuffer().append( "Stock List(" ).append( stockSize ).append( ")" ).toString() );
+			findStockButt( screen ).setText( new StringBuffer().append( "Stock List(" ).append( stockSize ).append( ")" ).toString() );
 		}
 		else
 		{
-			b_4( screen ).e( "Stock List(0)" );
+			findStockButt( screen ).setText( "Stock List(0)" );
 		}
 
 		// The exit handler adds this label to its goodbye dialog as it stands, so its text and
 		// style are set here each time the dashboard is shown.
-		this.thankYouText.s( 4 );
-		this.thankYouText.d( false );
-		this.thankYouText.e( "Thank you for using My Stockpile" );
-		this.thankYouText.a_18( false );
-		this.thankYouText.p( false );
-		this.thankYouText.i( false );
-		this.thankYouText.r( 3 );
-		this.thankYouText.q( 20 );
+		this.thankYouText.setAlignment( 4 );
+		this.thankYouText.setFocusable( false );
+		this.thankYouText.setText( "Thank you for using My Stockpile" );
+		this.thankYouText.setEditable( false );
+		this.thankYouText.setGrowByContent( false );
+		this.thankYouText.setEnabled( false );
+		this.thankYouText.setRows( 3 );
+		this.thankYouText.setColumns( 20 );
 	}
 
 	/**
 	 * Exit: shows the goodbye dialog and closes the application
 	 */
-	protected final void c( f component, az event )
+	protected final void onExitClicked( Event component, CommandListener event )
 	{
-		super.c( component, event );
+		super.onExitClicked( component, event );
 
 		// The goodbye dialog is shown before the final display call at the end of this method.
-		k mainDialog = new k();
-		mainDialog.a( new ci( 2 ) );
+		Dialog mainDialog = new Dialog();
+		mainDialog.setLayout( new BoxLayout( 2 ) );
 
-		s modal = new s();
-		modal.d( 4 );
-		modal.d( this.backgroundImage );
-		modal.d( false );
+		Caption modal = new Caption();
+		modal.setAlignment( 4 );
+		modal.setIcon( this.backgroundImage );
+		modal.setFocusable( false );
 
-		mainDialog.i( modal );
+		mainDialog.addComponent( modal );
 
-		mainDialog.i( this.thankYouText );
-		mainDialog.a( 4000L );
+		mainDialog.addComponent( this.thankYouText );
+		mainDialog.setTimeout( 4000L );
 
 		String modeName = "Center";
-		mainDialog.a( modeName, true );
+		mainDialog.showPacked( modeName, true );
 
-		l display = l.a_2();
-		display.f_2();
+		App display = App.getDisplay();
+		display.exit();
 	}
 
 	/**
 	 * About screen text
 	 */
-	protected final void e( o screen )
+	protected final void onAboutShown( Screen screen )
 	{
-		super.e( screen );
+		super.onAboutShown( screen );
 
 		String art = " My Stockpile is designed to help find out, at a glance, what you have in stock and what you need to replace. Never again will you have to buy when you do not need to.\n\n My Stockpile can be used for various sectors e.g. Housekeeping, Office supply monitoring, Mobile Library management and more.\n\n Credits \n\n Application developer: Jordan Ellis a.k.a Jay \n\n Icons used from Woothemes, Woofunction set created by Sam Porter[http://www.woothemes.com/2009/09/woofunction/].\n";
 
 		// The cast expects the form to hold a label component named "aboutstory"; "helpstory" in
 		// the help screen works the same way.
-		aj aboutLabel = (aj) a( "aboutstory", screen );
-		aboutLabel.e( art );
+		Label aboutLabel = (Label) find( "aboutstory", screen );
+		aboutLabel.setText( art );
 	}
 
 	/**
 	 * Help screen text
 	 */
-	protected final void h( o screen )
+	protected final void onHelpShown( Screen screen )
 	{
-		super.h( screen );
+		super.onHelpShown( screen );
 		
 String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard shows the number of items you have in the two sections i.e. your Shopping List and your Stock. It also provides menus to reach all aspects of the app from here - Shopping list, Stock, Help, About. You can also exit from here.\n\n Shopping List \n The Shopping List shows a list of the items that you want to purchase. Links let you add to the list, view your Stockpile or go back to the Dashboard. Sublinks let you delete/edit an item from the list.When you buy an item, click it on the list to add it to your stock.\n\n Add to Stock \n Click an item in your Shopping List, to choose whether to edit/delete/add it to your Stockpile or cancel the action. When you select 'Add to Stock' in the dialog, it presents you with a form where you can add other details e.g. the unit amount [in numerals], e.g. 1, 10, 200 etc; the unit name e.g. sticks, bags, packs, bushels, tubes etc; and a description where you can add other information like the price, store where you made the purchase etc.\n\n Stock \nThe Stock showss list of items bought. Links go to your Shopping List, or back to the Dashboard. The list shows a summary for each item e.g. 12 packets of Staplers. Clicking the item gives you all other details, options to edit/delete/go to Shopping List/go to Dashboard, or return to the Stockpile.\n\n Edit Item in Stock \nThis allows you to edit the unit amount, unit name, description and item name. Even if you change the item name totally, the app will not allow you to enter the new name in the shopping list, as both lists are connected. When you edit the value of the unit amount to zero [i.e. 0] and save, the item is automatically deleted from your Stockpile and added to your Shopping List. You can go to your Shopping List, or go back to the Dashboard.\n\n Rules \n- You cannot add an item directly to the Stockpile - it has to be moved from the Shopping List using 'Add to Stock'\n- It helps if you use plural forms for the unit names, e.g. bags, sticks etc, when entering more than 1 value.\n - To go to your device's native textform. longpress any numerical key.";
 
-		aj helpLabel = (aj) a( "helpstory", screen );
-		helpLabel.e( help );
+		Label helpLabel = (Label) find( "helpstory", screen );
+		helpLabel.setText( help );
 	}
 
 	/**
 	 * Shopping screen: shows a hint when the list is empty
 	 */
-	protected final void i( o screen )
+	protected final void onShoppingShown( Screen screen )
 	{
-		super.i( screen );
-		this.shopItems = (Vector) bx.a_2().a_3( "Shoppingdata" );
+		super.onShoppingShown( screen );
+		this.shopItems = (Vector) Storage.getInstance().readObject( "Shoppingdata" );
 
 		// An absent key and an empty vector are handled alike.
 		if ( (this.shopItems == null) || (this.shopItems.isEmpty()) )
 		{
-			unnamed.a viewShopButton = (unnamed.a) a( "addtolistbutt1", screen );
-			screen.o( viewShopButton );
+			Button viewShopButton = (Button) find( "addtolistbutt1", screen );
+			screen.setFocused( viewShopButton );
 
-			aj emptyMsg = (aj) a( "stop", screen );
-			emptyMsg.e( "No Item on your shopping list yet! Add one now." );
+			Label emptyMsg = (Label) find( "stop", screen );
+			emptyMsg.setText( "No Item on your shopping list yet! Add one now." );
 		}
 	}
 
 	/**
 	 * Fills the shopping list component
 	 */
-	protected final boolean c( t slist )
+	protected final boolean isSlistAllowed( ListComponent slist )
 	{
-		super.c( slist );
+		super.isSlistAllowed( slist );
 
-		this.shopItems = (Vector) bx.a_2().a_3( "Shoppingdata" );
+		this.shopItems = (Vector) Storage.getInstance().readObject( "Shoppingdata" );
 
 		// With a missing or empty vector no model or renderer is set; true is returned either way.
 		if ( (this.shopItems != null) && (!this.shopItems.isEmpty()) )
 		{
-			cs shopListModel = new cs( this.shopItems );
-			slist.a( shopListModel );
-			slist.a( (cr) new ShopItemRenderer( this, false ) );
+			ListModel shopListModel = new ListModel( this.shopItems );
+			slist.setModel( shopListModel );
+			slist.setRenderer( (CellRenderer) new ShopItemRenderer( this, false ) );
 		}
 		return true;
 	}
@@ -235,67 +237,67 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 	/**
 	 * A shopping list entry was selected
 	 */
-	protected final void h( f component, az event )
+	protected final void onSlistClicked( Event component, CommandListener event )
 	{
-		super.h( component, event );
-		h parent = component.a_2();
+		super.onSlistClicked( component, event );
+		Component parent = component.getParent();
 
-		t slist = (t) a( "slist", parent );
-		// The list index is used directly on the stored vector. This works because c(t) built the
+		ListComponent slist = (ListComponent) find( "slist", parent );
+		// The list index is used directly on the stored vector. This works because isSlistAllowed(ListComponent) built the
 		// list model from that same vector in the same order.
-		this.selectedShopIndex = slist.s_3();
+		this.selectedShopIndex = slist.getSelectedIndex();
 
-		this.shopItems = (Vector) bx.a_2().a_3( "Shoppingdata" );
+		this.shopItems = (Vector) Storage.getInstance().readObject( "Shoppingdata" );
 		this.selectedShopItem = (ShopItem) this.shopItems.elementAt( this.selectedShopIndex );
 
-		a( "shopitemaction", null, component );
+		runAction( "shopitemaction", null, component );
 	}
 
-	protected final void k( f component, az event )
+	protected final void onItemDeleteClicked( Event component, CommandListener event )
 	{
-		super.k( component, event );
-		a( "shopitemdeletedialog", null, component );
+		super.onItemDeleteClicked( component, event );
+		runAction( "shopitemdeletedialog", null, component );
 	}
 
 	/**
 	 * Confirms deleting the selected shopping list entry
 	 */
-	protected final void e( f component, az event )
+	protected final void onShopYesClicked( Event component, CommandListener event )
 	{
-		super.e( component, event );
-		// Uses the position saved when the entry was picked in h(f, az).
+		super.onShopYesClicked( component, event );
+		// Uses the position saved when the entry was picked in onSlistClicked(Event, CommandListener).
 		removeShopItem( this.selectedShopIndex );
 
 		showMessage( "Item has been deleted from Shopping list!" );
 
-		this.currentForm = l.a_2().b_3();
-		a( "shopping", (unnamed.e) null );
+		this.currentForm = App.getDisplay().getCurrent();
+		loadComponent( "shopping", (MenuNode) null );
 	}
 
 	/**
 	 * Cancels deleting the selected shopping list entry
 	 */
-	protected final void f( f component, az event )
+	protected final void onShopNoClicked( Event component, CommandListener event )
 	{
-		super.f( component, event );
-		this.currentForm = l.a_2().b_3();
+		super.onShopNoClicked( component, event );
+		this.currentForm = App.getDisplay().getCurrent();
 
-		k confirmDelDialog = (k) a( "shopitemdeletedialog", this.currentForm );
-		confirmDelDialog.F_2();
+		Dialog confirmDelDialog = (Dialog) find( "shopitemdeletedialog", this.currentForm );
+		confirmDelDialog.dispose();
 	}
 
 	/**
 	 * Form for adding a shopping list entry
 	 */
-	protected final void k( o screen )
+	protected final void onListAddShown( Screen screen )
 	{
-		super.k( screen );
+		super.onListAddShown( screen );
 
-		a( screen ).v( false );
+		findIname( screen ).setEditOnFocus( false );
 		String[] modes = { "Abc", "abc", "123" };
-		a( screen ).a( modes );
+		findIname( screen ).setInputModeOrder( modes );
 
-		screen.o( a( screen ) );
+		screen.setFocused( findIname( screen ) );
 	}
 
 	/**
@@ -307,8 +309,8 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 		// selectedStockItem to the last entries scanned, so callers re-read the selected entry by
 		// index afterwards.
 		boolean isDuplicate = false;
-		this.shopItems = (Vector) bx.a_2().a_3( "Shoppingdata" );
-		this.stockItems = (Vector) bx.a_2().a_3( "Stockdata" );
+		this.shopItems = (Vector) Storage.getInstance().readObject( "Shoppingdata" );
+		this.stockItems = (Vector) Storage.getInstance().readObject( "Stockdata" );
 
 		if ( (this.shopItems != null) && (!this.shopItems.isEmpty()) )
 		{
@@ -348,32 +350,32 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 	 */
 	private void removeShopItem( int index )
 	{
-		this.shopItems = (Vector) bx.a_2().a_3( "Shoppingdata" );
+		this.shopItems = (Vector) Storage.getInstance().readObject( "Shoppingdata" );
 		this.shopItems.removeElementAt( index );
 		// Only frees spare capacity; the contents and order stay the same.
 		this.shopItems.trimToSize();
-		bx.a_2().a( "Shoppingdata", this.shopItems );
+		Storage.getInstance().writeObject( "Shoppingdata", this.shopItems );
 	}
 
 	private void removeStockItem( int index )
 	{
-		this.stockItems = (Vector) bx.a_2().a_3( "Stockdata" );
+		this.stockItems = (Vector) Storage.getInstance().readObject( "Stockdata" );
 		this.stockItems.removeElementAt( index );
 		this.stockItems.trimToSize();
-		bx.a_2().a( "Stockdata", this.stockItems );
+		Storage.getInstance().writeObject( "Stockdata", this.stockItems );
 	}
 
 	/**
 	 * Saves a new shopping list entry
 	 */
-	protected final void j( f component, az event )
+	protected final void onAddToListClicked( Event component, CommandListener event )
 	{
-		super.j( component, event );
+		super.onAddToListClicked( component, event );
 
-		this.currentForm = l.a_2().b_3();
+		this.currentForm = App.getDisplay().getCurrent();
 
 		// After trim(), a name of only spaces counts as empty.
-		this.newItemName = a( this.currentForm ).f_4().trim();
+		this.newItemName = findIname( this.currentForm ).getText().trim();
 
 		if ( this.newItemName.equals( "" ) )
 		{
@@ -387,8 +389,8 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 		boolean nameFlag = false;
 
 		// every entry of both lists counts here, including the selected ones
-		this.shopItems = (Vector) bx.a_2().a_3( "Shoppingdata" );
-		this.stockItems = (Vector) bx.a_2().a_3( "Stockdata" );
+		this.shopItems = (Vector) Storage.getInstance().readObject( "Shoppingdata" );
+		this.stockItems = (Vector) Storage.getInstance().readObject( "Stockdata" );
 		if ( (this.shopItems != null) && (!this.shopItems.isEmpty()) )
 		{
 			int dataSize = this.shopItems.size();
@@ -416,55 +418,55 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 
 		if ( nameFlag )
 		{
-			k.a( "Duplicate?", "Item already exists. Please change details or edit original.", "", "OK" );
+			Dialog.show( "Duplicate?", "Item already exists. Please change details or edit original.", "", "OK" );
 		}
 		else
 		{
 			this.selectedShopItem = new ShopItem();
 			this.selectedShopItem.setItemName( this.newItemName );
 
-			this.shopItems = (Vector) bx.a_2().a_3( "Shoppingdata" );
+			this.shopItems = (Vector) Storage.getInstance().readObject( "Shoppingdata" );
 			// Nothing is stored under the key yet, so the first entry starts a new vector.
 			if ( this.shopItems == null )
 			{
 				this.shopItems = new Vector();
 			}
 			this.shopItems.addElement( this.selectedShopItem );
-			bx.a_2().a( "Shoppingdata", this.shopItems );
+			Storage.getInstance().writeObject( "Shoppingdata", this.shopItems );
 
 			showMessage( "Item saved to Shopping list!" );
 
-			a( "shopping", (unnamed.e) null );
+			loadComponent( "shopping", (MenuNode) null );
 		}
 	}
 
 	/**
 	 * Form for editing the selected shopping list entry
 	 */
-	protected final void j( o screen )
+	protected final void onListEditShown( Screen screen )
 	{
-		super.j( screen );
+		super.onListEditShown( screen );
 
-		// Prefills the field with the name of the entry picked in h(f, az).
-		g( (h) screen ).e( this.selectedShopItem.getItemName() );
+		// Prefills the field with the name of the entry picked in onSlistClicked(Event, CommandListener).
+		findEditItemName( (Component) screen ).setText( this.selectedShopItem.getItemName() );
 
-		g( (h) screen ).v( false );
+		findEditItemName( (Component) screen ).setEditOnFocus( false );
 		String[] modes = { "Abc", "abc", "123" };
-		g( (h) screen ).a( modes );
+		findEditItemName( (Component) screen ).setInputModeOrder( modes );
 
-		screen.o( g( (h) screen ) );
+		screen.setFocused( findEditItemName( (Component) screen ) );
 	}
 
 	/**
 	 * Saves the edited shopping list entry
 	 */
-	protected final void i( f component, az event )
+	protected final void onSaveItemClicked( Event component, CommandListener event )
 	{
-		super.i( component, event );
+		super.onSaveItemClicked( component, event );
 
-		this.currentForm = component.a_9();
+		this.currentForm = component.getScreen();
 
-		this.newItemName = g( (h) this.currentForm ).f_4().trim();
+		this.newItemName = findEditItemName( (Component) this.currentForm ).getText().trim();
 
 		if ( this.newItemName.equals( "" ) )
 		{
@@ -477,64 +479,64 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 
 		if ( nameFlag )
 		{
-			k.a( "Duplicate?", "Item already exists. Please change details or edit original.", "", "OK" );
+			Dialog.show( "Duplicate?", "Item already exists. Please change details or edit original.", "", "OK" );
 		}
 		else
 		{
-			this.shopItems = (Vector) bx.a_2().a_3( "Shoppingdata" );
+			this.shopItems = (Vector) Storage.getInstance().readObject( "Shoppingdata" );
 			// Re-read by index because isDuplicateName left selectedShopItem on another entry. The
 			// rename is made inside this vector, which is then stored back.
 			this.selectedShopItem = (ShopItem) this.shopItems.elementAt( this.selectedShopIndex );
 			this.selectedShopItem.setItemName( this.newItemName );
 
-			bx.a_2().a( "Shoppingdata", this.shopItems );
+			Storage.getInstance().writeObject( "Shoppingdata", this.shopItems );
 
 			showMessage( "Item edited in Shopping list!" );
 
-			a( "shopping", (unnamed.e) null );
+			loadComponent( "shopping", (MenuNode) null );
 		}
 	}
 
 	/**
 	 * Form for moving the selected shopping list entry to the stockpile
 	 */
-	protected final void l( o screen )
+	protected final void onStockAddShown( Screen screen )
 	{
-		super.l( screen );
+		super.onStockAddShown( screen );
 
 		// The name is carried over from the picked shopping entry.
-		a_8( screen ).e( this.selectedShopItem.getItemName() );
+		findItemName( screen ).setText( this.selectedShopItem.getItemName() );
 
-		e( (h) screen ).v( false );
-		b_2( screen ).v( false );
+		findQttyUnit( (Component) screen ).setEditOnFocus( false );
+		findQttyAmount( screen ).setEditOnFocus( false );
 		// The amount field gets only the "123" mode and the unit field only "abc".
 		String[] modes = { "123" };
-		b_2( screen ).a( modes );
+		findQttyAmount( screen ).setInputModeOrder( modes );
 		String[] lower = { "abc" };
-		e( (h) screen ).a( lower );
+		findQttyUnit( (Component) screen ).setInputModeOrder( lower );
 
-		screen.o( b_2( screen ) );
+		screen.setFocused( findQttyAmount( screen ) );
 	}
 
 	/**
 	 * Saves the entry to the stockpile and removes it from the shopping list
 	 */
-	protected final void l( f component, az event )
+	protected final void onAddPClicked( Event component, CommandListener event )
 	{
-		super.l( component, event );
+		super.onAddPClicked( component, event );
 
-		this.currentForm = component.a_9();
+		this.currentForm = component.getScreen();
 
-		this.stockItemName = a_8( this.currentForm ).f_4().trim();
-		this.stockUnitName = e( (h) this.currentForm ).f_4().trim();
-		this.stockUnitAmount = b_2( this.currentForm ).f_4().trim();
-		this.stockDescription = ((aj) a( "desc", this.currentForm )).f_4().trim();
+		this.stockItemName = findItemName( this.currentForm ).getText().trim();
+		this.stockUnitName = findQttyUnit( (Component) this.currentForm ).getText().trim();
+		this.stockUnitAmount = findQttyAmount( this.currentForm ).getText().trim();
+		this.stockDescription = ((Label) find( "desc", this.currentForm )).getText().trim();
 
 		// The empty checks run first, so parseInt never sees "". An amount of 0 is refused here
 		// because the stock screen would send such an entry straight back to the shopping list.
 		if ( (this.stockUnitName.equals( "" )) || (this.stockUnitAmount.equals( "" )) || (Integer.parseInt( this.stockUnitAmount ) == 0) )
 		{
-			k.a( "Empty?", "Item unit and unit number cannot be empty.", null, "OK" );
+			Dialog.show( "Empty?", "Item unit and unit number cannot be empty.", null, "OK" );
 		}
 		else
 		{
@@ -544,7 +546,7 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 			this.selectedStockItem.setUnitAmount( this.stockUnitAmount );
 			this.selectedStockItem.setDescription( this.stockDescription );
 
-			this.stockItems = (Vector) bx.a_2().a_3( "Stockdata" );
+			this.stockItems = (Vector) Storage.getInstance().readObject( "Stockdata" );
 			if ( this.stockItems == null )
 			{
 				this.stockItems = new Vector();
@@ -552,13 +554,13 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 			// The entry is stored in the stockpile before the shopping entry is removed by its
 			// saved position.
 			this.stockItems.addElement( this.selectedStockItem );
-			bx.a_2().a( "Stockdata", this.stockItems );
+			Storage.getInstance().writeObject( "Stockdata", this.stockItems );
 
 			removeShopItem( this.selectedShopIndex );
 
 			showMessage( "Item saved to your Stockpile!" );
 
-			a( "shopping", (unnamed.e) null );
+			loadComponent( "shopping", (MenuNode) null );
 		}
 	}
 
@@ -566,22 +568,22 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 	 * Stock screen: shows a hint when empty, otherwise moves entries with a
 	 * zero amount back to the shopping list
 	 */
-	protected final void g( o screen )
+	protected final void onStockShown( Screen screen )
 	{
-		super.g( screen );
-		this.stockItems = (Vector) bx.a_2().a_3( "Stockdata" );
+		super.onStockShown( screen );
+		this.stockItems = (Vector) Storage.getInstance().readObject( "Stockdata" );
 
 		if ( (this.stockItems == null) || (this.stockItems.isEmpty()) )
 		{
-			unnamed.a addItemButton = (unnamed.a) a( "shopbutt2", screen );
-			screen.o( addItemButton );
+			Button addItemButton = (Button) find( "shopbutt2", screen );
+			screen.setFocused( addItemButton );
 
-			aj emptyLabel = (aj) a( "ptop", screen );
-			emptyLabel.e( "No Item in your Stockpile yet! Add one from Shopping list now." );
+			Label emptyLabel = (Label) find( "ptop", screen );
+			emptyLabel.setText( "No Item in your Stockpile yet! Add one from Shopping list now." );
 		}
 		else
 		{
-			this.stockItems = (Vector) bx.a_2().a_3( "Stockdata" );
+			this.stockItems = (Vector) Storage.getInstance().readObject( "Stockdata" );
 
 			// size() is read on every pass because entries are removed inside the loop.
 			for ( int i = 0; i < this.stockItems.size(); i++ )
@@ -605,13 +607,13 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 					this.selectedShopItem.setItemName( itemName );
 
 					// Re-read on each move so several moved names add up in one stored vector.
-					this.shopItems = (Vector) bx.a_2().a_3( "Shoppingdata" );
+					this.shopItems = (Vector) Storage.getInstance().readObject( "Shoppingdata" );
 					if ( this.shopItems == null )
 					{
 						this.shopItems = new Vector();
 					}
 					this.shopItems.addElement( this.selectedShopItem );
-					bx.a_2().a( "Shoppingdata", this.shopItems );
+					Storage.getInstance().writeObject( "Shoppingdata", this.shopItems );
 
 					showMessage( "Item saved to Shopping list!" );
 				}
@@ -622,17 +624,17 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 	/**
 	 * Fills the stockpile list component
 	 */
-	protected final boolean b( t plist )
+	protected final boolean isPlistAllowed( ListComponent plist )
 	{
-		super.b( plist );
+		super.isPlistAllowed( plist );
 
-		this.stockItems = (Vector) bx.a_2().a_3( "Stockdata" );
+		this.stockItems = (Vector) Storage.getInstance().readObject( "Stockdata" );
 
 		if ( (this.stockItems != null) && (!this.stockItems.isEmpty()) )
 		{
-			cs stockListModel = new cs( this.stockItems );
-			plist.a( stockListModel );
-			plist.a( (cr) new StockItemRenderer( this, false ) );
+			ListModel stockListModel = new ListModel( this.stockItems );
+			plist.setModel( stockListModel );
+			plist.setRenderer( (CellRenderer) new StockItemRenderer( this, false ) );
 		}
 		return true;
 
@@ -641,28 +643,28 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 	/**
 	 * A stockpile entry was selected
 	 */
-	protected final void d( f component, az event )
+	protected final void onPlistClicked( Event component, CommandListener event )
 	{
-		super.d( component, event );
-		h parent = component.a_2();
+		super.onPlistClicked( component, event );
+		Component parent = component.getParent();
 
-		t plist = (t) a( "plist", parent );
+		ListComponent plist = (ListComponent) find( "plist", parent );
 		// This is the position in the stored stock vector, used later by the detail, edit and
 		// delete handlers.
-		this.selectedStockIndex = plist.s_3();
+		this.selectedStockIndex = plist.getSelectedIndex();
 
-		a( "stockitemview", null, component );
+		runAction( "stockitemview", null, component );
 	}
 
 	/**
 	 * Shows the details of the selected stockpile entry
 	 */
-	protected final void m( o screen )
+	protected final void onStockItemViewShown( Screen screen )
 	{
-		super.m( screen );
+		super.onStockItemViewShown( screen );
 
-		this.stockItems = (Vector) bx.a_2().a_3( "Stockdata" );
-		// Depends on the index from d(f, az) still pointing at the same entry.
+		this.stockItems = (Vector) Storage.getInstance().readObject( "Stockdata" );
+		// Depends on the index from onPlistClicked(Event, CommandListener) still pointing at the same entry.
 		this.selectedStockItem = (StockItem) this.stockItems.elementAt( this.selectedStockIndex );
 
 		String itemName = this.selectedStockItem.getItemName();
@@ -675,26 +677,26 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 		// the list renderer uses.
 		stockProperties.append( unitAmount ).append( " " ).append( unitName ).append( " of " ).append( itemName );
 
-		aj nameLabel = (aj) a( "stockitem", screen );
-		nameLabel.e( stockProperties.toString() );
-		aj descLabel = (aj) a( "stockitemdesc", screen );
-		descLabel.e( itemDesc );
+		Label nameLabel = (Label) find( "stockitem", screen );
+		nameLabel.setText( stockProperties.toString() );
+		Label descLabel = (Label) find( "stockitemdesc", screen );
+		descLabel.setText( itemDesc );
 	}
 
-	protected final void m( f component, az event )
+	protected final void onDelItemClicked( Event component, CommandListener event )
 	{
-		super.m( component, event );
+		super.onDelItemClicked( component, event );
 
-		a( "stockitemdeletedialog", null, component );
+		runAction( "stockitemdeletedialog", null, component );
 	}
 
 	/**
 	 * Confirms deleting the selected stockpile entry; its name goes back to
 	 * the shopping list
 	 */
-	protected final void g( f component, az event )
+	protected final void onStockYesClicked( Event component, CommandListener event )
 	{
-		super.g( component, event );
+		super.onStockYesClicked( component, event );
 
 		// The stock entry's name is copied back to the shopping list before the entry itself is
 		// removed.
@@ -706,27 +708,27 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 			this.shopItems = new Vector();
 		}
 		this.shopItems.addElement( this.selectedShopItem );
-		bx.a_2().a( "Shoppingdata", this.shopItems );
+		Storage.getInstance().writeObject( "Shoppingdata", this.shopItems );
 
-		// Removed by the position saved when the entry was picked in d(f, az).
+		// Removed by the position saved when the entry was picked in onPlistClicked(Event, CommandListener).
 		removeStockItem( this.selectedStockIndex );
 
 		showMessage( "Item has been deleted from your Stockpile!" );
 
-		a( "stock", (unnamed.e) null );
+		loadComponent( "stock", (MenuNode) null );
 	}
 
 	/**
 	 * Closes the stockpile delete dialog
 	 */
-	protected final boolean b_5()
+	protected final boolean isCancellable()
 	{
-		boolean result = super.b_5();
+		boolean result = super.isCancellable();
 
-		this.currentForm = l.a_2().b_3();
+		this.currentForm = App.getDisplay().getCurrent();
 
-		k itemDialog = (k) a( "stockitemdeletedialog", this.currentForm );
-		itemDialog.F_2();
+		Dialog itemDialog = (Dialog) find( "stockitemdeletedialog", this.currentForm );
+		itemDialog.dispose();
 
 		return result;
 	}
@@ -734,46 +736,46 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 	/**
 	 * Form for editing the selected stockpile entry
 	 */
-	protected final void d( o screen )
+	protected final void onStockItemEditShown( Screen screen )
 	{
-		super.d( screen );
+		super.onStockItemEditShown( screen );
 
-		f( (h) screen ).v( false );
-		d( (h) screen ).v( false );
+		findItemAmount1( (Component) screen ).setEditOnFocus( false );
+		findItemUnit1( (Component) screen ).setEditOnFocus( false );
  
 		String[] mode = { "123" }; 
-		f( (h) screen ).a( mode ); 
+		findItemAmount1( (Component) screen ).setInputModeOrder( mode ); 
 		String[] modes = { "abc" }; 
-		d( (h) screen ).a( modes ); 
-		c( (h) screen ).v( false ); 
-		screen.o( f( (h) screen ) );
+		findItemUnit1( (Component) screen ).setInputModeOrder( modes ); 
+		findItemName1( (Component) screen ).setEditOnFocus( false ); 
+		screen.setFocused( findItemAmount1( (Component) screen ) );
 
 		this.selectedStockItem = (StockItem) this.stockItems.elementAt( this.selectedStockIndex );
 
 		// Prefills the four fields from the entry at the saved position.
-		f( (h) screen ).e( this.selectedStockItem.getUnitAmount() );
-		d( (h) screen ).e( this.selectedStockItem.getUnitName() );
-		c( (h) screen ).e( this.selectedStockItem.getItemName() );
-		b_3( screen ).e( this.selectedStockItem.getDescription() );
+		findItemAmount1( (Component) screen ).setText( this.selectedStockItem.getUnitAmount() );
+		findItemUnit1( (Component) screen ).setText( this.selectedStockItem.getUnitName() );
+		findItemName1( (Component) screen ).setText( this.selectedStockItem.getItemName() );
+		findItemDesc1( screen ).setText( this.selectedStockItem.getDescription() );
 	}
 
 	/**
 	 * Saves the edited stockpile entry
 	 */
-	protected final void b( f component, az event )
+	protected final void onUpdateItemClicked( Event component, CommandListener event )
 	{
-		super.b( component, event );
+		super.onUpdateItemClicked( component, event );
 
-		this.currentForm = component.a_9();
+		this.currentForm = component.getScreen();
 
-		this.stockUnitAmount = f( (h) this.currentForm ).f_4().trim();
-		this.stockUnitName = d( (h) this.currentForm ).f_4().trim();
-		this.stockItemName = c( (h) this.currentForm ).f_4().trim();
-		this.stockDescription = b_3( this.currentForm ).f_4().trim();
+		this.stockUnitAmount = findItemAmount1( (Component) this.currentForm ).getText().trim();
+		this.stockUnitName = findItemUnit1( (Component) this.currentForm ).getText().trim();
+		this.stockItemName = findItemName1( (Component) this.currentForm ).getText().trim();
+		this.stockDescription = findItemDesc1( this.currentForm ).getText().trim();
 
 		boolean isDuplicate = false;
 
-		// Unlike the move form, an amount of 0 passes here; g(o) later moves such an entry back to
+		// Unlike the move form, an amount of 0 passes here; onStockShown(Screen) later moves such an entry back to
 		// the shopping list.
 		if ( (this.stockUnitName.equals( "" )) || (this.stockUnitAmount.equals( "" )) || (this.stockItemName.equals( "" )) )
 		{
@@ -787,11 +789,11 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 
 			if ( isDuplicate )
 			{
-				k.a( "Duplicate?", "Item already exists. Please change details or edit original.", "", "OK" );
+				Dialog.show( "Duplicate?", "Item already exists. Please change details or edit original.", "", "OK" );
 			}
 			else
 			{
-				this.stockItems = (Vector) bx.a_2().a_3( "Stockdata" );
+				this.stockItems = (Vector) Storage.getInstance().readObject( "Stockdata" );
 				// Re-read by index because isDuplicateName left selectedStockItem on another
 				// entry.
 				this.selectedStockItem = (StockItem) this.stockItems.elementAt( this.selectedStockIndex );
@@ -800,11 +802,11 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 				this.selectedStockItem.setUnitAmount( this.stockUnitAmount );
 				this.selectedStockItem.setDescription( this.stockDescription );
 
-				bx.a_2().a( "Stockdata", this.stockItems );
+				Storage.getInstance().writeObject( "Stockdata", this.stockItems );
 
 				showMessage( "Item edited in Stockpile!" );
 
-				a( "stock", (unnamed.e) null );
+				loadComponent( "stock", (MenuNode) null );
 			}
 		}
 	}
