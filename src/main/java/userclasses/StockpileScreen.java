@@ -301,9 +301,10 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 	}
 
 	/**
-	 * Checks the name against both lists, skipping the selected entries
+	 * Checks the name against both lists, skipping the selected entry of the list being edited:
+	 * the stockpile when inStock is true, else the shopping list
 	 */
-	private boolean isDuplicateName( String name )
+	private boolean isDuplicateName( String name, boolean inStock )
 	{
 		// Case is ignored, so "Milk" and "milk" clash. The loops move selectedShopItem and
 		// selectedStockItem to the last entries scanned, so callers re-read the selected entry by
@@ -322,7 +323,7 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 				String itemName = this.selectedShopItem.getItemName();
 				// Skipping the saved position lets an edited entry keep its own name without
 				// counting as a duplicate.
-				if ( (i != this.selectedShopIndex) && (name.equalsIgnoreCase( itemName )) )
+				if ( (inStock || i != this.selectedShopIndex) && (name.equalsIgnoreCase( itemName )) )
 				{
 					isDuplicate = true;
 				}
@@ -335,7 +336,7 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 			{
 				this.selectedStockItem = (StockItem) this.stockItems.elementAt( i );
 				String itemName = this.selectedStockItem.getItemName();
-				if ( (i != this.selectedStockIndex) && (name.equalsIgnoreCase( itemName )) )
+				if ( (!inStock || i != this.selectedStockIndex) && (name.equalsIgnoreCase( itemName )) )
 				{
 					isDuplicate = true;
 				}
@@ -475,7 +476,7 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 		}
 
 		// The entry's own position is skipped, so saving an unchanged name is allowed.
-		boolean nameFlag = isDuplicateName( this.newItemName );
+		boolean nameFlag = isDuplicateName( this.newItemName, false );
 
 		if ( nameFlag )
 		{
@@ -618,6 +619,8 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 					showMessage( "Item saved to Shopping list!" );
 				}
 			}
+			// The list was filled before this hook ran, so it is given the entries that stay.
+			( (ListComponent) find( "plist", screen ) ).setModel( new ListModel( this.stockItems ) );
 		}
 	}
 
@@ -785,7 +788,7 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 		{
 			// The entry's own stock position is skipped, so keeping the same name is not a
 			// duplicate.
-			isDuplicate = isDuplicateName( this.stockItemName );
+			isDuplicate = isDuplicateName( this.stockItemName, true );
 
 			if ( isDuplicate )
 			{
