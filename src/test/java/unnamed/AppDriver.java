@@ -10,6 +10,7 @@ import javax.microedition.lcdui.TextBox;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
+import org.microemu.app.Common;
 import org.microemu.app.Headless;
 
 /**
@@ -37,23 +38,36 @@ public final class AppDriver {
     }
 
     /**
-     * Waits until the event thread has run all that was queued before.
+     * Waits until the emulator has handed on its pending events, such as keys, and the event
+     * thread has run all that was queued before.
      */
     public static void idle() {
-        final boolean[] done = new boolean[1];
         while (App.getDisplay() == null) {
             sleep(10);
         }
-        App.getDisplay().callSerially(new Runnable() {
-            public void run() {
-                done[0] = true;
-            }
-        });
-        long end = System.currentTimeMillis() + WAIT;
-        while (!done[0] && System.currentTimeMillis() < end) {
-            sleep(5);
+        Marker keys = new Marker();
+        display().getDisplay().callSerially(keys);
+        keys.await();
+        Marker work = new Marker();
+        App.getDisplay().callSerially(work);
+        work.await();
+    }
+
+    private static final class Marker implements Runnable {
+
+        private volatile boolean done;
+
+        public void run() {
+            done = true;
         }
-        assertTrue("the event thread is stuck", done[0]);
+
+        void await() {
+            long end = System.currentTimeMillis() + WAIT;
+            while (!done) {
+                assertTrue("the event thread is stuck", System.currentTimeMillis() < end);
+                sleep(5);
+            }
+        }
     }
 
     public static void waitFor(String screen) {
@@ -66,7 +80,7 @@ public final class AppDriver {
         idle();
     }
 
-    static void sleep(long millis) {
+    public static void sleep(long millis) {
         try {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
@@ -160,5 +174,33 @@ public final class AppDriver {
 
     public static void assertScreen(String name) {
         assertEquals(name, current().getName());
+    }
+
+    /**
+     * The text of the first label on the screen shown: a dialog's message.
+     */
+    public static String message() {
+        Screen screen = current();
+        for (int i = 0; i < screen.getComponentCount(); i++) {
+            if (screen.getComponentAt(i) instanceof Label) {
+                return ((Label) screen.getComponentAt(i)).getText();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Stops nothing: starts the MIDlet again in the same emulator, on the same record store, and
+     * waits for its dashboard.
+     */
+    public static void restart() {
+        App old = App.getDisplay();
+        ((Common) MIDletBridge.getMicroEmulator()).initMIDlet(true);
+        long end = System.currentTimeMillis() + WAIT;
+        while (App.getDisplay() == old) {
+            assertTrue("not started again", System.currentTimeMillis() < end);
+            sleep(10);
+        }
+        waitFor("dashboard");
     }
 }
