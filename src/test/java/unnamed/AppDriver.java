@@ -177,6 +177,17 @@ public final class AppDriver {
     }
 
     /**
+     * Waits for the MIDlet to end.
+     */
+    public static void awaitEnd() {
+        long end = System.currentTimeMillis() + WAIT;
+        while (MIDletBridge.getCurrentMIDlet() instanceof userclasses.MainMIDlet) {
+            assertTrue("the app goes on", System.currentTimeMillis() < end);
+            sleep(50);
+        }
+    }
+
+    /**
      * The text of the first label on the screen shown: a dialog's message.
      */
     public static String message() {

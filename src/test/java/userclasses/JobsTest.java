@@ -59,11 +59,7 @@ public class JobsTest {
     private static void exitApp() {
         press("exitbutt");
         assertEquals("Thank you for using My Stockpile", message());
-        long end = System.currentTimeMillis() + 10000;
-        while (MIDletBridge.getCurrentMIDlet() instanceof MainMIDlet) {
-            assertTrue("the app goes on", System.currentTimeMillis() < end);
-            sleep(50);
-        }
+        awaitEnd();
     }
 
     /** Presses the only button of a modal dialog with the title's message, after checking it. */
