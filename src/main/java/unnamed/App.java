@@ -102,8 +102,9 @@ public final class App extends Canvas implements Runnable {
     }
 
     /**
-     * On the event thread, runs the next queued work, waiting for it until the given time at
-     * most, and paints; elsewhere it only waits a little, while the event thread goes on.
+     * On the event thread, paints the screen shown, then runs the next queued work, waiting for it
+     * until the given time at most; elsewhere it only waits a little, while the event thread goes
+     * on.
      */
     final void processEvents(long until) {
         if (!isEventThread()) {
@@ -114,6 +115,7 @@ public final class App extends Canvas implements Runnable {
             }
             return;
         }
+        paintCurrent();
         Runnable work = null;
         synchronized (queue) {
             long wait = until - System.currentTimeMillis();
@@ -136,7 +138,6 @@ public final class App extends Canvas implements Runnable {
                 e.printStackTrace();
             }
         }
-        paintCurrent();
     }
 
     private void paintCurrent() {

@@ -132,6 +132,14 @@ public final class AppDriver {
     }
 
     /**
+     * Presses the button and waits for the screen it opens.
+     */
+    public static void go(String button, String screen) {
+        press(button);
+        waitFor(screen);
+    }
+
+    /**
      * Opens the editor on the field, types the text in it and presses its OK.
      */
     public static void type(String field, String text) {

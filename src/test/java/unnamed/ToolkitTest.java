@@ -175,20 +175,15 @@ public class ToolkitTest {
     @Test
     public void commandsRunTheirActions() {
         ((Button) element("shoppingbutt")).setCommand(command("@about"));
-        press("shoppingbutt");
-        waitFor("about");
+        go("shoppingbutt", "about");
         ((Button) element("Button2")).setCommand(command("$Back"));
-        press("Button2");
-        waitFor("dashboard");
+        go("Button2", "dashboard");
         ((Button) element("stockbutt")).setCommand(command("!shopping;stock"));
-        press("stockbutt");
-        waitFor("stock");
+        go("stockbutt", "stock");
         ((Button) element("homebutt2")).setCommand(command("$Back"));
-        press("homebutt2");
-        waitFor("shopping");
+        go("homebutt2", "shopping");
         ((Button) element("homebutt1")).setCommand(command("help"));
-        press("homebutt1");
-        waitFor("help");
+        go("homebutt1", "help");
         ((Button) element("Button")).setCommand(command("$Exit"));
         focus("Button");
         MIDletBridge.getMIDletAccess().getDisplayAccess().keyPressed(

@@ -26,11 +26,9 @@ public class JobsTest {
 
     /** From the shopping list: adds the item there. */
     private static void addItem(String name) {
-        press("addtolistbutt1");
-        waitFor("listadd");
+        go("addtolistbutt1", "listadd");
         type("iname", name);
-        press("addtolistbutt");
-        waitFor("shopping");
+        go("addtolistbutt", "shopping");
     }
 
     /** From a list: selects its item at the index and waits for the screen it opens. */
@@ -46,13 +44,11 @@ public class JobsTest {
     /** From the shopping list: moves its item at the index to the stockpile. */
     private static void moveToStock(int index, String amount, String unit, String description) {
         select("slist", index, "shopitemaction");
-        press("stockaddbutt");
-        waitFor("stockadd");
+        go("stockaddbutt", "stockadd");
         type("qttyamount", amount);
         type("qttyunit", unit);
         type("desc", description);
-        press("addpbutt");
-        waitFor("shopping");
+        go("addpbutt", "shopping");
     }
 
     /** Presses Exit, checks the goodbye and waits for the app to end. */
@@ -73,21 +69,18 @@ public class JobsTest {
     public void startShowsTheDashboardWithTheCountsOfBothLists() {
         assertEquals("Shop List(0)", text("shoppingbutt"));
         assertEquals("Stock List(0)", text("stockbutt"));
-        press("shoppingbutt");
-        waitFor("shopping");
+        go("shoppingbutt", "shopping");
         addItem("Milk");
         addItem("Eggs");
         moveToStock(0, "2", "bottles", "");
-        press("homebutt1");
-        waitFor("dashboard");
+        go("homebutt1", "dashboard");
         assertEquals("Shop List(1)", text("shoppingbutt"));
         assertEquals("Stock List(1)", text("stockbutt"));
     }
 
     @Test
     public void shoppingListShowsItsItemsOrAHint() {
-        press("shoppingbutt");
-        waitFor("shopping");
+        go("shoppingbutt", "shopping");
         assertEquals("No Item on your shopping list yet! Add one now.", text("stop"));
         assertEquals("addtolistbutt1", current().getFocused().getName());
         addItem("Milk");
@@ -97,11 +90,9 @@ public class JobsTest {
 
     @Test
     public void addingRefusesAnEmptyOrDuplicateName() {
-        press("shoppingbutt");
-        waitFor("shopping");
+        go("shoppingbutt", "shopping");
         addItem("Milk");
-        press("addtolistbutt1");
-        waitFor("listadd");
+        go("addtolistbutt1", "listadd");
         type("iname", "  ");
         press("addtolistbutt");
         assertEquals("Item name cannot be empty!", message());
@@ -110,32 +101,27 @@ public class JobsTest {
         press("addtolistbutt");
         answer("Item already exists. Please change details or edit original.");
         waitFor("listadd");
-        press("shoplistbutt1");
-        waitFor("shopping");
+        go("shoplistbutt1", "shopping");
         assertArrayEquals(new String[] { "Milk" }, items("slist"));
     }
 
     @Test
     public void selectingAShoppingItemOffersItsActions() {
-        press("shoppingbutt");
-        waitFor("shopping");
+        go("shoppingbutt", "shopping");
         addItem("Milk");
         select("slist", 0, "shopitemaction");
-        press("cancel");
-        waitFor("shopping");
+        go("cancel", "shopping");
     }
 
     @Test
     public void editingRenamesAndRefusesEmptyOrDuplicateNames() {
-        press("shoppingbutt");
-        waitFor("shopping");
+        go("shoppingbutt", "shopping");
         addItem("Eggs");
         moveToStock(0, "6", "pieces", "");
         addItem("Milk");
         addItem("Tea");
         select("slist", 0, "shopitemaction");
-        press("itemeditbutt");
-        waitFor("listedit");
+        go("itemeditbutt", "listedit");
         assertEquals("Milk", text("edititemname"));
         type("edititemname", "");
         press("saveitembutt");
@@ -150,23 +136,18 @@ public class JobsTest {
         answer("Item already exists. Please change details or edit original.");
         waitFor("listedit");
         type("edititemname", "Bread");
-        press("saveitembutt");
-        waitFor("shopping");
+        go("saveitembutt", "shopping");
         assertArrayEquals(new String[] { "Bread", "Tea" }, items("slist"));
     }
 
     @Test
     public void deletingAsksFirst() {
-        press("shoppingbutt");
-        waitFor("shopping");
+        go("shoppingbutt", "shopping");
         addItem("Milk");
         select("slist", 0, "shopitemaction");
-        press("itemdelbutt");
-        waitFor("shopitemdeletedialog");
-        press("shopno");
-        waitFor("shopitemaction");
-        press("itemdelbutt");
-        waitFor("shopitemdeletedialog");
+        go("itemdelbutt", "shopitemdeletedialog");
+        go("shopno", "shopitemaction");
+        go("itemdelbutt", "shopitemdeletedialog");
         press("shopyes");
         assertEquals("Item has been deleted from Shopping list!", message());
         waitFor("shopping");
@@ -175,12 +156,10 @@ public class JobsTest {
 
     @Test
     public void addingToStockMovesTheItemWithItsDetails() {
-        press("shoppingbutt");
-        waitFor("shopping");
+        go("shoppingbutt", "shopping");
         addItem("Staplers");
         select("slist", 0, "shopitemaction");
-        press("stockaddbutt");
-        waitFor("stockadd");
+        go("stockaddbutt", "stockadd");
         assertEquals("Staplers", text("itemname"));
         press("qttyamount");
         assertEquals(javax.microedition.lcdui.TextField.NUMERIC, editor().getConstraints());
@@ -196,50 +175,40 @@ public class JobsTest {
         waitFor("stockadd");
         type("qttyamount", "12");
         type("desc", "blue ones");
-        press("addpbutt");
-        waitFor("shopping");
+        go("addpbutt", "shopping");
         assertEquals(0, items("slist").length);
-        press("stockbutt1");
-        waitFor("stock");
+        go("stockbutt1", "stock");
         assertArrayEquals(new String[] { "12 packs of Staplers" }, items("plist"));
     }
 
     @Test
     public void stockListShowsSummariesAndSendsZeroAmountsBack() {
-        press("stockbutt");
-        waitFor("stock");
+        go("stockbutt", "stock");
         assertEquals("No Item in your Stockpile yet! Add one from Shopping list now.", text("ptop"));
-        press("shopbutt2");
-        waitFor("shopping");
+        go("shopbutt2", "shopping");
         addItem("Rice");
         addItem("Salt");
         moveToStock(0, "3", "bags", "");
         moveToStock(0, "1", "box", "");
-        press("stockbutt1");
-        waitFor("stock");
+        go("stockbutt1", "stock");
         assertArrayEquals(new String[] { "3 bags of Rice", "1 box of Salt" }, items("plist"));
         select("plist", 0, "stockitemview");
-        press("updateitembutt");
-        waitFor("stockitemedit");
+        go("updateitembutt", "stockitemedit");
         type("itemamount1", "0");
-        press("updateitembutt");
-        waitFor("stock");
+        go("updateitembutt", "stock");
         assertArrayEquals(new String[] { "1 box of Salt" }, items("plist"));
         select("plist", 0, "stockitemview");
         assertEquals("1 box of Salt", text("stockitem"));
-        press("Button");
-        waitFor("shopping");
+        go("Button", "shopping");
         assertArrayEquals(new String[] { "Rice" }, items("slist"));
     }
 
     @Test
     public void selectingAStockItemShowsIt() {
-        press("shoppingbutt");
-        waitFor("shopping");
+        go("shoppingbutt", "shopping");
         addItem("Staplers");
         moveToStock(0, "12", "packs", "from the corner shop");
-        press("stockbutt1");
-        waitFor("stock");
+        go("stockbutt1", "stock");
         select("plist", 0, "stockitemview");
         assertEquals("12 packs of Staplers", text("stockitem"));
         assertEquals("from the corner shop", text("stockitemdesc"));
@@ -247,16 +216,13 @@ public class JobsTest {
 
     @Test
     public void editingAStockItemChangesItOrRefuses() {
-        press("shoppingbutt");
-        waitFor("shopping");
+        go("shoppingbutt", "shopping");
         addItem("Rice");
         addItem("Milk");
         moveToStock(0, "3", "bags", "white");
-        press("stockbutt1");
-        waitFor("stock");
+        go("stockbutt1", "stock");
         select("plist", 0, "stockitemview");
-        press("updateitembutt");
-        waitFor("stockitemedit");
+        go("updateitembutt", "stockitemedit");
         assertEquals("3", text("itemamount1"));
         assertEquals("bags", text("itemunit1"));
         assertEquals("Rice", text("itemname1"));
@@ -272,32 +238,25 @@ public class JobsTest {
         type("itemname1", "Rice");
         type("itemamount1", "5");
         type("itemunit1", "kilos");
-        press("updateitembutt");
-        waitFor("stock");
+        go("updateitembutt", "stock");
         assertArrayEquals(new String[] { "5 kilos of Rice" }, items("plist"));
     }
 
     @Test
     public void deletingAStockItemPutsItsNameBackOnTheShoppingList() {
-        press("shoppingbutt");
-        waitFor("shopping");
+        go("shoppingbutt", "shopping");
         addItem("Rice");
         moveToStock(0, "3", "bags", "");
-        press("stockbutt1");
-        waitFor("stock");
+        go("stockbutt1", "stock");
         select("plist", 0, "stockitemview");
-        press("delitembutt");
-        waitFor("stockitemdeletedialog");
-        press("stockno");
-        waitFor("stockitemview");
-        press("delitembutt");
-        waitFor("stockitemdeletedialog");
+        go("delitembutt", "stockitemdeletedialog");
+        go("stockno", "stockitemview");
+        go("delitembutt", "stockitemdeletedialog");
         press("stockyes");
         assertEquals("Item has been deleted from your Stockpile!", message());
         waitFor("stock");
         assertEquals(0, items("plist").length);
-        press("shopbutt2");
-        waitFor("shopping");
+        go("shopbutt2", "shopping");
         assertArrayEquals(new String[] { "Rice" }, items("slist"));
     }
 
@@ -313,22 +272,16 @@ public class JobsTest {
             "shopping", "addtolistbutt1", "listadd", "shoplistbutt1", "shopping", "homebutt1",
             "dashboard", "stockbutt", "stock" };
         for (int i = 0; i < walk.length; i += 2) {
-            press(walk[i]);
-            waitFor(walk[i + 1]);
+            go(walk[i], walk[i + 1]);
         }
         assertTrue(text("ptop").length() > 0);
-        press("homebutt2");
-        waitFor("dashboard");
-        press("info");
-        waitFor("about");
+        go("homebutt2", "dashboard");
+        go("info", "about");
         assertTrue(text("aboutstory").indexOf("Credits") > 0);
-        press("Button");
-        waitFor("dashboard");
-        press("help");
-        waitFor("help");
+        go("Button", "dashboard");
+        go("help", "help");
         assertTrue(text("helpstory").startsWith("My Stockpile is really easy to use!"));
-        press("Button1");
-        waitFor("shopping");
+        go("Button1", "shopping");
         addItem("Rice");
         String[] itemWalk = {
             "slist", "shopitemaction", "itemeditbutt", "listedit", "shoplistbutt2", "shopping",
@@ -338,8 +291,7 @@ public class JobsTest {
             "stockaddbutt", "stockadd", "Button", "shopping", "slist", "shopitemaction",
             "stockaddbutt", "stockadd", "Button3", "dashboard", "shoppingbutt", "shopping" };
         for (int i = 0; i < itemWalk.length; i += 2) {
-            press(itemWalk[i]);
-            waitFor(itemWalk[i + 1]);
+            go(itemWalk[i], itemWalk[i + 1]);
         }
         moveToStock(0, "3", "bags", "");
         String[] stockWalk = {
@@ -349,8 +301,7 @@ public class JobsTest {
             "updateitembutt", "stockitemedit", "Button", "shopping", "stockbutt1", "stock",
             "plist", "stockitemview", "updateitembutt", "stockitemedit", "Button3", "dashboard" };
         for (int i = 0; i < stockWalk.length; i += 2) {
-            press(stockWalk[i]);
-            waitFor(stockWalk[i + 1]);
+            go(stockWalk[i], stockWalk[i + 1]);
         }
     }
 
@@ -361,19 +312,16 @@ public class JobsTest {
 
     @Test
     public void bothListsAreThereAfterAStartAgain() {
-        press("shoppingbutt");
-        waitFor("shopping");
+        go("shoppingbutt", "shopping");
         addItem("Rice");
         addItem("Milk");
         moveToStock(0, "3", "bags", "white");
-        press("homebutt1");
-        waitFor("dashboard");
+        go("homebutt1", "dashboard");
         exitApp();
         restart();
         assertEquals("Shop List(1)", text("shoppingbutt"));
         assertEquals("Stock List(1)", text("stockbutt"));
-        press("stockbutt");
-        waitFor("stock");
+        go("stockbutt", "stock");
         select("plist", 0, "stockitemview");
         assertEquals("3 bags of Rice", text("stockitem"));
         assertEquals("white", text("stockitemdesc"));
