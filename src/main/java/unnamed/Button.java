@@ -19,10 +19,6 @@ public class Button extends Caption {
         this.command = command;
     }
 
-    public final MenuNode getCommand() {
-        return command;
-    }
-
     boolean keyPressed(int action) {
         if (action == Canvas.FIRE) {
             fireAction(command);
