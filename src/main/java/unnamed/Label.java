@@ -138,7 +138,8 @@ public class Label extends Event {
 
     /**
      * Breaks the text into lines at spaces and line breaks so that each fits the width where it
-     * can; a single word wider than that stands on a line of its own.
+     * can; a single word wider than that starts a new line and is broken where it no longer fits,
+     * the rest going on to the next line.
      */
     static Vector wrap(String text, int width) {
         Font font = getFont();
@@ -164,6 +165,14 @@ public class Label extends Event {
                 line.append(' ');
             }
             line.append(word);
+            while (line.length() > 1 && font.stringWidth(line.toString()) > width) {
+                int fit = line.length() - 1;
+                while (fit > 1 && font.substringWidth(line.toString(), 0, fit) > width) {
+                    fit--;
+                }
+                lines.addElement(line.toString().substring(0, fit));
+                line.delete(0, fit);
+            }
             if (end == newline) {
                 lines.addElement(line.toString());
                 line.setLength(0);

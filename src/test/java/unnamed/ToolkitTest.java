@@ -140,6 +140,20 @@ public class ToolkitTest {
     }
 
     @Test
+    public void aWordWiderThanTheLabelBreaksIntoLinesThatFit() {
+        String word = "Porter[http://www.example.com/2009/09/a-long-path/].";
+        Vector lines = Label.wrap(word, 100);
+        StringBuffer joined = new StringBuffer();
+        for (int i = 0; i < lines.size(); i++) {
+            String line = (String) lines.elementAt(i);
+            assertTrue(Event.getFont().stringWidth(line) <= 100);
+            joined.append(line);
+        }
+        assertTrue(lines.size() > 1);
+        assertEquals(word, joined.toString());
+    }
+
+    @Test
     public void theEditorsCancelLeavesTheText() {
         Screen screen = new Screen("Edit");
         Label field = new Label("before");
