@@ -125,9 +125,10 @@ final class CommandRunner implements Commandable, Runnable
             {
                 App.getDisplay().exit();
             } 
-            else if (action.equals("$Execute")) 
+            else if (action.startsWith("$Execute")) 
             {
-                App.getDisplay().execute(action);
+                // The URL follows the keyword, as a screen name follows '@'.
+                App.getDisplay().execute(action.substring(8));
             } 
             else if (action.equals("$Back")) 
             {

@@ -76,13 +76,17 @@ public final class EventDispatcher {
         else 
         {
             // The fields must be set before the DispatchTask is constructed, because its
-            // constructor copies them. Clearing them right after is harmless because the task
-            // keeps its own copies.
-            pendingArg = new int[]{param2, param1};
-            pendingArray = lnrs;
-            App.getDisplay().callSerially(new DispatchTask(this));
-            pendingArg = null;
-            pendingArray = null;
+            // constructor copies them, and under the lock, so that another thread's dispatch
+            // cannot overwrite them in between. Clearing them right after is harmless because
+            // the task keeps its own copies.
+            synchronized (this) 
+            {
+                pendingArg = new int[]{param2, param1};
+                pendingArray = lnrs;
+                App.getDisplay().callSerially(new DispatchTask(this));
+                pendingArg = null;
+                pendingArray = null;
+            }
         }
     }
 
@@ -105,6 +109,17 @@ public final class EventDispatcher {
         if (App.getDisplay().isEventThread()) 
         {
             notifyStringListeners(lnrs, p1, p2);
+        }
+        else 
+        {
+            synchronized (this) 
+            {
+                pendingArg = new Object[]{p1, p2};
+                pendingArray = lnrs;
+                App.getDisplay().callSerially(new DispatchTask(this));
+                pendingArg = null;
+                pendingArray = null;
+            }
         }
     }
 
@@ -154,11 +169,14 @@ public final class EventDispatcher {
         }
         else 
         {
-            pendingArg = event;
-            pendingArray = lnrs;
-            App.getDisplay().callSerially(new DispatchTask(this));
-            pendingArg = null;
-            pendingArray = null;
+            synchronized (this) 
+            {
+                pendingArg = event;
+                pendingArray = lnrs;
+                App.getDisplay().callSerially(new DispatchTask(this));
+                pendingArg = null;
+                pendingArray = null;
+            }
         }
     }
 
@@ -185,11 +203,14 @@ public final class EventDispatcher {
         } 
         else 
         {
-            pendingArg = new int[]{param1, param2};
-            pendingArray = lnrs;
-            App.getDisplay().callSerially(new DispatchTask(this));
-            pendingArg = null;
-            pendingArray = null;
+            synchronized (this) 
+            {
+                pendingArg = new int[]{param1, param2};
+                pendingArray = lnrs;
+                App.getDisplay().callSerially(new DispatchTask(this));
+                pendingArg = null;
+                pendingArray = null;
+            }
         }
     }
 
@@ -226,11 +247,14 @@ public final class EventDispatcher {
         } 
         else 
         {
-            pendingArg = info;
-            pendingArray = lnrs;
-            App.getDisplay().callSerially(new DispatchTask(this));
-            pendingArg = null;
-            pendingArray = null;
+            synchronized (this) 
+            {
+                pendingArg = info;
+                pendingArray = lnrs;
+                App.getDisplay().callSerially(new DispatchTask(this));
+                pendingArg = null;
+                pendingArray = null;
+            }
         }
     }
 
@@ -308,13 +332,19 @@ public final class EventDispatcher {
      */
     static Object clearPendingArg(EventDispatcher dispatcher, Object value)
     {
-        dispatcher.pendingArg = null;
+        synchronized (dispatcher) 
+        {
+            dispatcher.pendingArg = null;
+        }
         return null;
     }
 
     static Object[] clearPendingArray(EventDispatcher dispatcher, Object[] values)
     {
-        dispatcher.pendingArray = null;
+        synchronized (dispatcher) 
+        {
+            dispatcher.pendingArray = null;
+        }
         return null;
     }
 }

@@ -16,6 +16,8 @@ import javax.microedition.lcdui.TextBox;
 import org.junit.Before;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
+import org.microemu.app.ui.Message;
+import org.microemu.app.ui.MessageListener;
 
 import userclasses.ShopItem;
 import userclasses.StockItem;
@@ -184,10 +186,32 @@ public class ToolkitTest {
         assertEquals(1, consuming.heard);
         assertTrue(consuming.onEventThread);
         assertEquals(0, after.heard);
+        final boolean[] heardOnEventThread = new boolean[1];
+        EventDispatcher styles = new EventDispatcher();
+        styles.addListener(new StringListener() {
+            public void onString(String property, Context style) {
+                heardOnEventThread[0] = App.getDisplay().isEventThread();
+            }
+        });
+        styles.dispatchString("fgColor", null);
+        idle();
+        assertTrue(heardOnEventThread[0]);
     }
 
     @Test
     public void commandsRunTheirActions() {
+        final String[] request = new String[1];
+        Message.addListener(new MessageListener() {
+            public void showMessage(int level, String title, String text, Throwable throwable) {
+                request[0] = text;
+            }
+        });
+        ((Button) element("shoppingbutt")).setCommand(command("$Executetel:5550100"));
+        press("shoppingbutt");
+        for (int i = 0; i < 500 && request[0] == null; i++) {
+            sleep(10);
+        }
+        assertTrue(request[0].endsWith(" tel:5550100"));
         ((Button) element("shoppingbutt")).setCommand(command("@about"));
         go("shoppingbutt", "about");
         ((Button) element("Button2")).setCommand(command("$Back"));
