@@ -533,6 +533,17 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 		this.stockUnitAmount = findQttyAmount( this.currentForm ).getText().trim();
 		this.stockDescription = ((Label) find( "desc", this.currentForm )).getText().trim();
 
+		// An amount that Integer.parseInt cannot read counts as empty, so it is refused with the
+		// empty ones and never parsed below.
+		try
+		{
+			Integer.parseInt( this.stockUnitAmount );
+		}
+		catch ( NumberFormatException e )
+		{
+			this.stockUnitAmount = "";
+		}
+
 		// The empty checks run first, so parseInt never sees "". An amount of 0 is refused here
 		// because the stock screen would send such an entry straight back to the shopping list.
 		if ( (this.stockUnitName.equals( "" )) || (this.stockUnitAmount.equals( "" )) || (Integer.parseInt( this.stockUnitAmount ) == 0) )
@@ -775,6 +786,17 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 		this.stockUnitName = findItemUnit1( (Component) this.currentForm ).getText().trim();
 		this.stockItemName = findItemName1( (Component) this.currentForm ).getText().trim();
 		this.stockDescription = findItemDesc1( this.currentForm ).getText().trim();
+
+		// An amount that Integer.parseInt cannot read counts as empty, so it is refused with the
+		// empty ones and never stored.
+		try
+		{
+			Integer.parseInt( this.stockUnitAmount );
+		}
+		catch ( NumberFormatException e )
+		{
+			this.stockUnitAmount = "";
+		}
 
 		boolean isDuplicate = false;
 

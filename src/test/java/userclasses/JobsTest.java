@@ -173,6 +173,10 @@ public class JobsTest {
         press("addpbutt");
         answer("Item unit and unit number cannot be empty.");
         waitFor("stockadd");
+        type("qttyamount", "-");
+        press("addpbutt");
+        answer("Item unit and unit number cannot be empty.");
+        waitFor("stockadd");
         type("qttyamount", "12");
         type("desc", "blue ones");
         go("addpbutt", "shopping");
@@ -236,6 +240,10 @@ public class JobsTest {
         answer("Item already exists. Please change details or edit original.");
         waitFor("stockitemedit");
         type("itemname1", "Rice");
+        type("itemamount1", "-");
+        press("updateitembutt");
+        assertEquals("Item's name, unit or amount cannot be empty/null.", message());
+        waitFor("stockitemedit");
         type("itemamount1", "5");
         type("itemunit1", "kilos");
         go("updateitembutt", "stock");
