@@ -367,6 +367,23 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 	}
 
 	/**
+	 * An amount that Integer.parseInt cannot read comes back as "", so the forms refuse it with the
+	 * empty ones and the stock screen never meets it.
+	 */
+	private static String wholeNumberOrEmpty( String amount )
+	{
+		try
+		{
+			Integer.parseInt( amount );
+			return amount;
+		}
+		catch ( NumberFormatException e )
+		{
+			return "";
+		}
+	}
+
+	/**
 	 * Saves a new shopping list entry
 	 */
 	protected final void onAddToListClicked( Event component, CommandListener event )
@@ -530,19 +547,8 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 
 		this.stockItemName = findItemName( this.currentForm ).getText().trim();
 		this.stockUnitName = findQttyUnit( (Component) this.currentForm ).getText().trim();
-		this.stockUnitAmount = findQttyAmount( this.currentForm ).getText().trim();
+		this.stockUnitAmount = wholeNumberOrEmpty( findQttyAmount( this.currentForm ).getText().trim() );
 		this.stockDescription = ((Label) find( "desc", this.currentForm )).getText().trim();
-
-		// An amount that Integer.parseInt cannot read counts as empty, so it is refused with the
-		// empty ones and never parsed below.
-		try
-		{
-			Integer.parseInt( this.stockUnitAmount );
-		}
-		catch ( NumberFormatException e )
-		{
-			this.stockUnitAmount = "";
-		}
 
 		// The empty checks run first, so parseInt never sees "". An amount of 0 is refused here
 		// because the stock screen would send such an entry straight back to the shopping list.
@@ -782,21 +788,10 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 
 		this.currentForm = component.getScreen();
 
-		this.stockUnitAmount = findItemAmount1( (Component) this.currentForm ).getText().trim();
+		this.stockUnitAmount = wholeNumberOrEmpty( findItemAmount1( (Component) this.currentForm ).getText().trim() );
 		this.stockUnitName = findItemUnit1( (Component) this.currentForm ).getText().trim();
 		this.stockItemName = findItemName1( (Component) this.currentForm ).getText().trim();
 		this.stockDescription = findItemDesc1( this.currentForm ).getText().trim();
-
-		// An amount that Integer.parseInt cannot read counts as empty, so it is refused with the
-		// empty ones and never stored.
-		try
-		{
-			Integer.parseInt( this.stockUnitAmount );
-		}
-		catch ( NumberFormatException e )
-		{
-			this.stockUnitAmount = "";
-		}
 
 		boolean isDuplicate = false;
 
