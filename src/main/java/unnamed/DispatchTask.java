@@ -65,7 +65,7 @@ final class DispatchTask implements Runnable
         	Object[] args = (Object[])pendingArg;
         	EventDispatcher.deliverString(owner, (StringListener[])pendingArray, (String)args[0], (Context)args[1]);
 
-            EventDispatcher.clearPendingArg(owner, (Object)null);
+            EventDispatcher.clearPendingArg(owner, null);
             EventDispatcher.clearPendingArray(owner, null);
         } 
     }

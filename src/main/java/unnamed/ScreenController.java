@@ -61,8 +61,7 @@ public abstract class ScreenController extends Navigator2 {
         if (source != null) {
             setScreenName(startScreen);
             setScreenSource(source);
-            // The cast only fixes the static type of the null argument.
-            return loadComponent("frontsplash", (MenuNode) null);
+            return loadComponent("frontsplash", null);
         }
 
         // no source available: load the start screen by name

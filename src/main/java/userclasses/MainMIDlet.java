@@ -10,8 +10,8 @@ public class MainMIDlet extends MIDlet implements Runnable
 {
 	public void startApp()
 	{
-		App.init((Object) this);
-		Storage.init((Object) "MyStock");
+		App.init(this);
+		Storage.init("MyStock");
 		Store myStore = Store.getInstance();
 		myStore.open();
 		App.getDisplay().callSerially(this);

@@ -6,7 +6,6 @@ import unnamed.App;
 import unnamed.BoxLayout;
 import unnamed.Button;
 import unnamed.Caption;
-import unnamed.CellRenderer;
 import unnamed.CommandListener;
 import unnamed.Component;
 import unnamed.Dialog;
@@ -15,7 +14,6 @@ import unnamed.Handler;
 import unnamed.Label;
 import unnamed.ListComponent;
 import unnamed.ListModel;
-import unnamed.MenuNode;
 import unnamed.Navigator;
 import unnamed.Screen;
 import unnamed.ScreenController;
@@ -229,7 +227,7 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 		{
 			ListModel shopListModel = new ListModel( this.shopItems );
 			slist.setModel( shopListModel );
-			slist.setRenderer( (CellRenderer) new ShopItemRenderer( this, false ) );
+			slist.setRenderer( new ShopItemRenderer( this, false ) );
 		}
 		return true;
 	}
@@ -271,7 +269,7 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 		showMessage( "Item has been deleted from Shopping list!" );
 
 		this.currentForm = App.getDisplay().getCurrent();
-		loadComponent( "shopping", (MenuNode) null );
+		loadComponent( "shopping", null );
 	}
 
 	/**
@@ -454,7 +452,7 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 
 			showMessage( "Item saved to Shopping list!" );
 
-			loadComponent( "shopping", (MenuNode) null );
+			loadComponent( "shopping", null );
 		}
 	}
 
@@ -466,13 +464,13 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 		super.onListEditShown( screen );
 
 		// Prefills the field with the name of the entry picked in onSlistClicked(Event, CommandListener).
-		findEditItemName( (Component) screen ).setText( this.selectedShopItem.getItemName() );
+		findEditItemName( screen ).setText( this.selectedShopItem.getItemName() );
 
-		findEditItemName( (Component) screen ).setEditOnFocus( false );
+		findEditItemName( screen ).setEditOnFocus( false );
 		String[] modes = { "Abc", "abc", "123" };
-		findEditItemName( (Component) screen ).setInputModeOrder( modes );
+		findEditItemName( screen ).setInputModeOrder( modes );
 
-		screen.setFocused( findEditItemName( (Component) screen ) );
+		screen.setFocused( findEditItemName( screen ) );
 	}
 
 	/**
@@ -484,7 +482,7 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 
 		this.currentForm = component.getScreen();
 
-		this.newItemName = findEditItemName( (Component) this.currentForm ).getText().trim();
+		this.newItemName = findEditItemName( this.currentForm ).getText().trim();
 
 		if ( this.newItemName.equals( "" ) )
 		{
@@ -511,7 +509,7 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 
 			showMessage( "Item edited in Shopping list!" );
 
-			loadComponent( "shopping", (MenuNode) null );
+			loadComponent( "shopping", null );
 		}
 	}
 
@@ -525,13 +523,13 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 		// The name is carried over from the picked shopping entry.
 		findItemName( screen ).setText( this.selectedShopItem.getItemName() );
 
-		findQttyUnit( (Component) screen ).setEditOnFocus( false );
+		findQttyUnit( screen ).setEditOnFocus( false );
 		findQttyAmount( screen ).setEditOnFocus( false );
 		// The amount field gets only the "123" mode and the unit field only "abc".
 		String[] modes = { "123" };
 		findQttyAmount( screen ).setInputModeOrder( modes );
 		String[] lower = { "abc" };
-		findQttyUnit( (Component) screen ).setInputModeOrder( lower );
+		findQttyUnit( screen ).setInputModeOrder( lower );
 
 		screen.setFocused( findQttyAmount( screen ) );
 	}
@@ -546,7 +544,7 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 		this.currentForm = component.getScreen();
 
 		this.stockItemName = findItemName( this.currentForm ).getText().trim();
-		this.stockUnitName = findQttyUnit( (Component) this.currentForm ).getText().trim();
+		this.stockUnitName = findQttyUnit( this.currentForm ).getText().trim();
 		this.stockUnitAmount = wholeNumberOrEmpty( findQttyAmount( this.currentForm ).getText().trim() );
 		this.stockDescription = ((Label) find( "desc", this.currentForm )).getText().trim();
 
@@ -578,7 +576,7 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 
 			showMessage( "Item saved to your Stockpile!" );
 
-			loadComponent( "shopping", (MenuNode) null );
+			loadComponent( "shopping", null );
 		}
 	}
 
@@ -654,7 +652,7 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 		{
 			ListModel stockListModel = new ListModel( this.stockItems );
 			plist.setModel( stockListModel );
-			plist.setRenderer( (CellRenderer) new StockItemRenderer( this, false ) );
+			plist.setRenderer( new StockItemRenderer( this, false ) );
 		}
 		return true;
 
@@ -735,7 +733,7 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 
 		showMessage( "Item has been deleted from your Stockpile!" );
 
-		loadComponent( "stock", (MenuNode) null );
+		loadComponent( "stock", null );
 	}
 
 	/**
@@ -760,22 +758,22 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 	{
 		super.onStockItemEditShown( screen );
 
-		findItemAmount1( (Component) screen ).setEditOnFocus( false );
-		findItemUnit1( (Component) screen ).setEditOnFocus( false );
+		findItemAmount1( screen ).setEditOnFocus( false );
+		findItemUnit1( screen ).setEditOnFocus( false );
  
 		String[] mode = { "123" }; 
-		findItemAmount1( (Component) screen ).setInputModeOrder( mode ); 
+		findItemAmount1( screen ).setInputModeOrder( mode ); 
 		String[] modes = { "abc" }; 
-		findItemUnit1( (Component) screen ).setInputModeOrder( modes ); 
-		findItemName1( (Component) screen ).setEditOnFocus( false ); 
-		screen.setFocused( findItemAmount1( (Component) screen ) );
+		findItemUnit1( screen ).setInputModeOrder( modes ); 
+		findItemName1( screen ).setEditOnFocus( false ); 
+		screen.setFocused( findItemAmount1( screen ) );
 
 		this.selectedStockItem = (StockItem) this.stockItems.elementAt( this.selectedStockIndex );
 
 		// Prefills the four fields from the entry at the saved position.
-		findItemAmount1( (Component) screen ).setText( this.selectedStockItem.getUnitAmount() );
-		findItemUnit1( (Component) screen ).setText( this.selectedStockItem.getUnitName() );
-		findItemName1( (Component) screen ).setText( this.selectedStockItem.getItemName() );
+		findItemAmount1( screen ).setText( this.selectedStockItem.getUnitAmount() );
+		findItemUnit1( screen ).setText( this.selectedStockItem.getUnitName() );
+		findItemName1( screen ).setText( this.selectedStockItem.getItemName() );
 		findItemDesc1( screen ).setText( this.selectedStockItem.getDescription() );
 	}
 
@@ -788,9 +786,9 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 
 		this.currentForm = component.getScreen();
 
-		this.stockUnitAmount = wholeNumberOrEmpty( findItemAmount1( (Component) this.currentForm ).getText().trim() );
-		this.stockUnitName = findItemUnit1( (Component) this.currentForm ).getText().trim();
-		this.stockItemName = findItemName1( (Component) this.currentForm ).getText().trim();
+		this.stockUnitAmount = wholeNumberOrEmpty( findItemAmount1( this.currentForm ).getText().trim() );
+		this.stockUnitName = findItemUnit1( this.currentForm ).getText().trim();
+		this.stockItemName = findItemName1( this.currentForm ).getText().trim();
 		this.stockDescription = findItemDesc1( this.currentForm ).getText().trim();
 
 		boolean isDuplicate = false;
@@ -826,7 +824,7 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 
 				showMessage( "Item edited in Stockpile!" );
 
-				loadComponent( "stock", (MenuNode) null );
+				loadComponent( "stock", null );
 			}
 		}
 	}
