@@ -12,8 +12,7 @@ public class MainMIDlet extends MIDlet implements Runnable
 	{
 		App.init(this);
 		Storage.init("MyStock");
-		Store myStore = Store.getInstance();
-		myStore.open();
+		Store.getInstance().open();
 		App.getDisplay().callSerially(this);
 	}
 

@@ -78,10 +78,10 @@ public final class StockpileScreen extends ScreenController
 	private static void showMessage( String message )
 	{
 		Dialog messageDialog = new Dialog();
-		messageDialog.setLayout( new BoxLayout( 2 ) );
+		messageDialog.setLayout( new BoxLayout( BoxLayout.Y_AXIS ) );
 
 		Label messageText = new Label();
-		messageText.setAlignment( 4 );
+		messageText.setAlignment( Label.CENTER );
 		messageText.setFocusable( false );
 		messageText.setText( message );
 		messageText.setEditable( false );
@@ -128,7 +128,7 @@ public final class StockpileScreen extends ScreenController
 
 		// The exit handler adds this label to its goodbye dialog as it stands, so its text and
 		// style are set here each time the dashboard is shown.
-		this.thankYouText.setAlignment( 4 );
+		this.thankYouText.setAlignment( Label.CENTER );
 		this.thankYouText.setFocusable( false );
 		this.thankYouText.setText( "Thank you for using My Stockpile" );
 		this.thankYouText.setEditable( false );
@@ -147,10 +147,10 @@ public final class StockpileScreen extends ScreenController
 
 		// The goodbye dialog is shown before the final display call at the end of this method.
 		Dialog mainDialog = new Dialog();
-		mainDialog.setLayout( new BoxLayout( 2 ) );
+		mainDialog.setLayout( new BoxLayout( BoxLayout.Y_AXIS ) );
 
 		Caption modal = new Caption();
-		modal.setAlignment( 4 );
+		modal.setAlignment( Caption.CENTER );
 		modal.setIcon( this.backgroundImage );
 		modal.setFocusable( false );
 
@@ -159,11 +159,9 @@ public final class StockpileScreen extends ScreenController
 		mainDialog.addComponent( this.thankYouText );
 		mainDialog.setTimeout( 4000L );
 
-		String modeName = "Center";
-		mainDialog.showPacked( modeName, true );
+		mainDialog.showPacked( "Center", true );
 
-		App display = App.getDisplay();
-		display.exit();
+		App.getDisplay().exit();
 	}
 
 	/**
@@ -399,7 +397,6 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 			return;
 		}
 
-		String itemName = this.newItemName;
 		// A new name has no position in either list yet, so unlike isDuplicateName no index is
 		// skipped.
 		boolean nameFlag = false;
@@ -413,7 +410,7 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 			for ( int i = 0, limit = dataSize - 1; i <= limit; i++ )
 			{
 				this.selectedShopItem = (ShopItem) this.shopItems.elementAt( i );
-				if ( itemName.equalsIgnoreCase( this.selectedShopItem.getItemName() ) )
+				if ( this.newItemName.equalsIgnoreCase( this.selectedShopItem.getItemName() ) )
 				{
 					nameFlag = true;
 				}
@@ -425,7 +422,7 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 			for ( int i = 0, limit = dataSize - 1; i <= limit; i++ )
 			{
 				this.selectedStockItem = (StockItem) this.stockItems.elementAt( i );
-				if ( itemName.equalsIgnoreCase( this.selectedStockItem.getItemName() ) )
+				if ( this.newItemName.equalsIgnoreCase( this.selectedStockItem.getItemName() ) )
 				{
 					nameFlag = true;
 				}
