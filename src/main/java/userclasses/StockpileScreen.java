@@ -27,8 +27,8 @@ import unnamed.Util;
  */
 public final class StockpileScreen extends ScreenController
 {
-	private ScreenSource resourcz = getFactory();
-	private Handler backgroundImage = this.resourcz.getImage( "mspback" );
+	private ScreenSource resources = getFactory();
+	private Handler backgroundImage = this.resources.getImage( "mspback" );
 	/**
 	 * Both vectors are re-read under their keys before most uses; the fields hold whatever was
 	 * read last.
@@ -146,20 +146,20 @@ public final class StockpileScreen extends ScreenController
 		super.onExitClicked( component, event );
 
 		// The goodbye dialog is shown before the final display call at the end of this method.
-		Dialog mainDialog = new Dialog();
-		mainDialog.setLayout( new BoxLayout( BoxLayout.Y_AXIS ) );
+		Dialog goodbyeDialog = new Dialog();
+		goodbyeDialog.setLayout( new BoxLayout( BoxLayout.Y_AXIS ) );
 
-		Caption modal = new Caption();
-		modal.setAlignment( Caption.CENTER );
-		modal.setIcon( this.backgroundImage );
-		modal.setFocusable( false );
+		Caption goodbyeImage = new Caption();
+		goodbyeImage.setAlignment( Caption.CENTER );
+		goodbyeImage.setIcon( this.backgroundImage );
+		goodbyeImage.setFocusable( false );
 
-		mainDialog.addComponent( modal );
+		goodbyeDialog.addComponent( goodbyeImage );
 
-		mainDialog.addComponent( this.thankYouText );
-		mainDialog.setTimeout( 4000L );
+		goodbyeDialog.addComponent( this.thankYouText );
+		goodbyeDialog.setTimeout( 4000L );
 
-		mainDialog.showPacked( "Center", true );
+		goodbyeDialog.showPacked( "Center", true );
 
 		App.getDisplay().exit();
 	}
@@ -171,12 +171,12 @@ public final class StockpileScreen extends ScreenController
 	{
 		super.onAboutShown( screen );
 
-		String art = " My Stockpile is designed to help find out, at a glance, what you have in stock and what you need to replace. Never again will you have to buy when you do not need to.\n\n My Stockpile can be used for various sectors e.g. Housekeeping, Office supply monitoring, Mobile Library management and more.\n\n Credits \n\n Application developer: Jordan Ellis a.k.a Jay \n\n Icons used from Woothemes, Woofunction set created by Sam Porter[http://www.woothemes.com/2009/09/woofunction/].\n";
+		String about = " My Stockpile is designed to help find out, at a glance, what you have in stock and what you need to replace. Never again will you have to buy when you do not need to.\n\n My Stockpile can be used for various sectors e.g. Housekeeping, Office supply monitoring, Mobile Library management and more.\n\n Credits \n\n Application developer: Jordan Ellis a.k.a Jay \n\n Icons used from Woothemes, Woofunction set created by Sam Porter[http://www.woothemes.com/2009/09/woofunction/].\n";
 
 		// The cast expects the form to hold a label component named "aboutstory"; "helpstory" in
 		// the help screen works the same way.
 		Label aboutLabel = (Label) find( "aboutstory", screen );
-		aboutLabel.setText( art );
+		aboutLabel.setText( about );
 	}
 
 	/**
@@ -203,8 +203,8 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 		// An absent key and an empty vector are handled alike.
 		if ( (this.shopItems == null) || (this.shopItems.isEmpty()) )
 		{
-			Button viewShopButton = (Button) find( "addtolistbutt1", screen );
-			screen.setFocused( viewShopButton );
+			Button addToListButton = (Button) find( "addtolistbutt1", screen );
+			screen.setFocused( addToListButton );
 
 			Label emptyMsg = (Label) find( "stop", screen );
 			emptyMsg.setText( "No Item on your shopping list yet! Add one now." );
@@ -399,7 +399,7 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 
 		// A new name has no position in either list yet, so unlike isDuplicateName no index is
 		// skipped.
-		boolean nameFlag = false;
+		boolean isDuplicate = false;
 
 		// every entry of both lists counts here, including the selected ones
 		this.shopItems = (Vector) Storage.getInstance().readObject( "Shoppingdata" );
@@ -412,7 +412,7 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 				this.selectedShopItem = (ShopItem) this.shopItems.elementAt( i );
 				if ( this.newItemName.equalsIgnoreCase( this.selectedShopItem.getItemName() ) )
 				{
-					nameFlag = true;
+					isDuplicate = true;
 				}
 			}
 		}
@@ -424,12 +424,12 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 				this.selectedStockItem = (StockItem) this.stockItems.elementAt( i );
 				if ( this.newItemName.equalsIgnoreCase( this.selectedStockItem.getItemName() ) )
 				{
-					nameFlag = true;
+					isDuplicate = true;
 				}
 			}
 		}
 
-		if ( nameFlag )
+		if ( isDuplicate )
 		{
 			Dialog.show( "Duplicate?", "Item already exists. Please change details or edit original.", "", "OK" );
 		}
@@ -488,9 +488,9 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 		}
 
 		// The entry's own position is skipped, so saving an unchanged name is allowed.
-		boolean nameFlag = isDuplicateName( this.newItemName, false );
+		boolean isDuplicate = isDuplicateName( this.newItemName, false );
 
-		if ( nameFlag )
+		if ( isDuplicate )
 		{
 			Dialog.show( "Duplicate?", "Item already exists. Please change details or edit original.", "", "OK" );
 		}
@@ -523,8 +523,8 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 		findQttyUnit( screen ).setEditOnFocus( false );
 		findQttyAmount( screen ).setEditOnFocus( false );
 		// The amount field gets only the "123" mode and the unit field only "abc".
-		String[] modes = { "123" };
-		findQttyAmount( screen ).setInputModeOrder( modes );
+		String[] digits = { "123" };
+		findQttyAmount( screen ).setInputModeOrder( digits );
 		String[] lower = { "abc" };
 		findQttyUnit( screen ).setInputModeOrder( lower );
 
@@ -588,8 +588,8 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 
 		if ( (this.stockItems == null) || (this.stockItems.isEmpty()) )
 		{
-			Button addItemButton = (Button) find( "shopbutt2", screen );
-			screen.setFocused( addItemButton );
+			Button shoppingButton = (Button) find( "shopbutt2", screen );
+			screen.setFocused( shoppingButton );
 
 			Label emptyLabel = (Label) find( "ptop", screen );
 			emptyLabel.setText( "No Item in your Stockpile yet! Add one from Shopping list now." );
@@ -758,10 +758,10 @@ String help="My Stockpile is really easy to use! \n Dashboard \n The dashboard s
 		findItemAmount1( screen ).setEditOnFocus( false );
 		findItemUnit1( screen ).setEditOnFocus( false );
  
-		String[] mode = { "123" }; 
-		findItemAmount1( screen ).setInputModeOrder( mode ); 
-		String[] modes = { "abc" }; 
-		findItemUnit1( screen ).setInputModeOrder( modes ); 
+		String[] digits = { "123" };
+		findItemAmount1( screen ).setInputModeOrder( digits );
+		String[] lower = { "abc" };
+		findItemUnit1( screen ).setInputModeOrder( lower );
 		findItemName1( screen ).setEditOnFocus( false ); 
 		screen.setFocused( findItemAmount1( screen ) );
 
