@@ -146,7 +146,7 @@ final class CommandRunner implements Commandable, Runnable
             	// event thread. Without ';', indexOf returns -1 and substring throws.
             	int pos = target.indexOf(';');
             	String destScreenId = target.substring(0, pos);
-            	String parametor = target.substring(pos + 1, target.length());
+            	String nextScreenId = target.substring(pos + 1, target.length());
             	
                 Screen screen = (Screen)navigator.createScreen(navigator.getFactory(), destScreenId);
                 navigator.beginShow(screen);
@@ -160,7 +160,7 @@ final class CommandRunner implements Commandable, Runnable
                 
                 navigator.endShow(screen);
                 
-                new Thread(new CommandRunner(navigator, screen, parametor)).start();
+                new Thread(new CommandRunner(navigator, screen, nextScreenId)).start();
             }
             else if(action.startsWith("@"))
             {

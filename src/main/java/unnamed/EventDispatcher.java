@@ -90,7 +90,7 @@ public final class EventDispatcher {
         }
     }
 
-    public final void dispatchString(String p1, Context p2)
+    public final void dispatchString(String text, Context style)
     {
     	if(listeners == null || listeners.size() == 0) {
     		return;
@@ -108,13 +108,13 @@ public final class EventDispatcher {
 
         if (App.getDisplay().isEventThread()) 
         {
-            notifyStringListeners(lnrs, p1, p2);
+            notifyStringListeners(lnrs, text, style);
         }
         else 
         {
             synchronized (this) 
             {
-                pendingArg = new Object[]{p1, p2};
+                pendingArg = new Object[]{text, style};
                 pendingArray = lnrs;
                 App.getDisplay().callSerially(new DispatchTask(this));
                 pendingArg = null;
@@ -123,19 +123,19 @@ public final class EventDispatcher {
         }
     }
 
-    private static void notifyPairListeners(PairListener[] rangeListeners, int param1, int param2)
+    private static void notifyPairListeners(PairListener[] pairListeners, int param1, int param2)
     {
-        for (int i=0; i<rangeListeners.length; i++) 
+        for (int i=0; i<pairListeners.length; i++) 
         {
-            rangeListeners[i].onPair(param1, param2);
+            pairListeners[i].onPair(param1, param2);
         }
     }
 
-    private static void notifyStringListeners(StringListener[] rangeListeners, String param1, Context param2)
+    private static void notifyStringListeners(StringListener[] stringListeners, String param1, Context param2)
     {
-        for (int i=0; i<rangeListeners.length; i++) 
+        for (int i=0; i<stringListeners.length; i++) 
         {
-            rangeListeners[i].onString(param1, param2);
+            stringListeners[i].onString(param1, param2);
         }
     }
 
@@ -215,13 +215,13 @@ public final class EventDispatcher {
     }
 
 
-    private static void notifyEventListeners(Commandable[] commandables, CommandListener commandevent)
+    private static void notifyEventListeners(Commandable[] commandables, CommandListener event)
     {
         for (int i=0;i<commandables.length;i++) 
         {
         	// Listeners after a consuming one are skipped
-        	if(!commandevent.isConsumed()) {
-        		commandables[i].handleEvent(commandevent);
+        	if(!event.isConsumed()) {
+        		commandables[i].handleEvent(event);
         	}
         }
     }

@@ -44,9 +44,9 @@ public class MenuNode implements Commandable {
         this.type = type;
     }
 
-    public MenuNode(String label, Handler h, int action) {
+    public MenuNode(String label, Handler h, int type) {
         this.label = label;
-        this.type = action;
+        this.type = type;
         target = h;
     }
 

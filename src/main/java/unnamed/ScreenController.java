@@ -197,9 +197,9 @@ public abstract class ScreenController extends Navigator2 {
      * Handles commands by their type.
      */
     protected final void handleCommand(CommandListener commandSource,
-            MenuNode al) {
-        // Only type 70 is handled; every other type is ignored. al must be non-null.
-        switch (al.getType()) {
+            MenuNode command) {
+        // Only type 70 is handled; every other type is ignored. command must be non-null.
+        switch (command.getType()) {
         case 70: {
             if (isCancellable()) {
                 commandSource.goBack();

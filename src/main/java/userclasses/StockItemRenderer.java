@@ -24,14 +24,14 @@ final class StockItemRenderer extends DefaultCellRenderer
 		{
 			StockItem stockEntry = (StockItem) value;
 
-			StringBuffer pDisplay = new StringBuffer();
+			StringBuffer summary = new StringBuffer();
 			// For example, amount "12", unit "packs" and name "Staplers" give "12 packs of
 			// Staplers".
-			pDisplay.append( stockEntry.getUnitAmount() ).append( " " ).append( stockEntry.getUnitName() ).append( " of " )
+			summary.append( stockEntry.getUnitAmount() ).append( " " ).append( stockEntry.getUnitName() ).append( " of " )
 					.append( stockEntry.getItemName() );
 
 			// The built text is passed on instead of the item itself.
-			super.getCellRendererComponent( list, model, pDisplay.toString(), index, selected );
+			super.getCellRendererComponent( list, model, summary.toString(), index, selected );
 			return this;
 		}
 		return super.getCellRendererComponent( list, model, value, index, selected );
